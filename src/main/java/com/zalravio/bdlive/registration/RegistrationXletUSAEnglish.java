@@ -1,0 +1,22 @@
+package com.zalravio.bdlive.registration;
+
+import unnamed.BaseComponent;
+import unnamed.DefaultScreenFactory;
+import unnamed.PageFactory;
+
+/**
+ * Registration xlet for the USA, English edition.
+ */
+public class RegistrationXletUSAEnglish extends BaseComponent {
+    /** Returns the name of this xlet. */
+    protected String createThread() {
+        return "RegistrationXletUSAEnglish";
+    }
+
+
+    /** Creates the screen factory used by this xlet. */
+    protected PageFactory stopThread() {
+        return new DefaultScreenFactory();
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Receives whether the user accepted or declined.
+ */
+public abstract interface ActionCallback
+{
+    public abstract void onAccept();
+    
+    public abstract void onDecline();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Like CommandAdapter, but reaches the controller through the RegistrationScreen2's controller
+ * field.
+ */
+class CommandAdapterAlt implements ActionTarget {
+
+    private final RegistrationScreen2 owner;
+
+    CommandAdapterAlt(RegistrationScreen2 registrationscreen2) {
+        owner = registrationscreen2;
+    }
+
+    public void onConfirm() {
+        owner.controller.showScreen(Limits2.STEP_SIZE);
+    }
+
+    public void onCancel() {
+        owner.controller.goBack();
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Polls the URL on its own thread every intervalMs and reports only changes in reachability:
+ * onDecline when it comes up, onAccept when it goes down. failureCount holds one of the two STATE
+ * values, not a count.
+ */
+public class ConnectionTester implements ConnectionListener, Runnable {
+   private ActionCallback listener;
+   private long intervalMs;
+
+   private final int STATE_CONNECTED = 1;
+   private final int STATE_DISCONNECTED = 0;
+
+   private int failureCount = 0;
+   private Thread worker;
+   private TimeoutTimer timeoutTimer;
+   private String url;
+
+   public ConnectionTester(ActionCallback listener, String url, long intervalMs) {
+      this.url = url;
+      this.intervalMs = intervalMs;
+      this.listener = listener;
+      worker = new Thread(this);
+      // 1000 * 60 = 60 000 ms.
+      timeoutTimer = new TimeoutTimer(this, 1000 * 60);
+   }
+
+   public void startTesting() {
+      Logger.log("starting connection thread.", 400);
+      worker.start();
+   }
+
+   public boolean testConnection() {
+      try {
+         URL url = new URL(this.url);
+         Logger.log("ConnectionTester testing on " + url, 400);
+         HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+         // The timer covers only the blocking getResponseCode call and is stopped on both success
+         // and exception.
+         timeoutTimer.start();
+
+         final int responseCode = conn.getResponseCode();
+
+         timeoutTimer.stop();
+         Logger.log("HTTP response code = " + responseCode, 400);
+      }
+      catch (Exception e) {
+         Logger.logException(e, false);
+         Logger.log("isConnected() returning false", 400);
+         timeoutTimer.stop();
+         return false;
+      }
+
+      Logger.log("isConnected() returning true", 400);
+      // Any HTTP response code counts as connected. Only an exception counts as a failure.
+      return true;
+   }
+
+   public void run() {
+      while (!Thread.currentThread().isInterrupted()) {
+         if (testConnection()) {
+            // failureCount starts at 0 (disconnected), so the first success reports onDecline.
+            if (failureCount == STATE_DISCONNECTED) {
+               listener.onDecline();
+            }
+            failureCount = STATE_CONNECTED;
+         }
+         else {
+            if (failureCount == STATE_CONNECTED) {
+               listener.onAccept();
+            }
+            failureCount = STATE_DISCONNECTED;
+         }
+         try {
+            Thread.sleep(intervalMs);
+         }
+         catch (InterruptedException e) {
+            // An interrupt during the sleep ends the thread.
+            return;
+         }
+      }
+   }
+
+   public void onTimeout() {
+      Logger.log("Connection timeout", 400);
+      listener.onAccept();
+      // A timeout is reported as lost, and the state becomes disconnected.
+      failureCount = 0;
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class DefaultScreen extends TimedRequest
+{
+
+    /**
+     * Gives each instance its own DiscHeaders session.
+     */
+    public DefaultScreen(ConnectionListener listener)
+    {
+        super(listener);
+        session = new DiscHeaders();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * All headers are added at construction. Player-Id and PMSN are always present.
+ */
+public class DiscHeaders extends NameValueList {
+    public DiscHeaders() {
+        discId = DeviceInfo.getDiscId();
+        // Organization-Id takes its value from DeviceInfo.readDiscId().
+        organizationId = DeviceInfo.readDiscId();
+        addHeader("Disc-Id", discId);
+        addHeader("Organization-Id", organizationId);
+        if (DeviceIdentity.isOnlineCapabilityEnabled()) {
+            addHeader("Player-Id", DeviceIdentity.getDeviceBindingId());
+            addHeader("PMSN", DeviceIdentity.getPmsnText());
+            addHeader("Unformatted-Disc-Id", DeviceInfo.resolveDiscId());
+            addHeader("Unformatted-Player-Id", DeviceIdentity.getDeviceBindingIdText());
+            addHeader("Unformatted-Volume-Id", DeviceIdentity.getVolumeIdText());
+        } else {
+            // Without online capability these two get fixed values, and the three Unformatted
+            // headers are left out.
+            addHeader("Player-Id", "00000000-0000-0000-0000-000000000000");
+            addHeader("PMSN", "null");
+        }
+    }
+
+    private String discId;
+    private String organizationId;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Per-frame item contract. ImageCache implements it to register itself with a ScreenContext.
+ */
+public interface Drawable {
+
+	void onShow();
+
+	void update(int i, int j);
+
+	boolean isOpaque();
+
+	boolean isAnimating();
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Animates sprite sequences loaded from a JAR under BDMV/JAR, on its own thread.
+ */
+public class FrameSequencePlayer implements Runnable {
+    private Thread playerThread;
+    private ScreenContext context;
+	private TranslucentSprite[] frameSources;
+    private AnimatedSprite[] frameTargets;
+	private int[] frameDivisors;
+	private boolean[] frameLooping;
+    private GlyphSetBuilder resourceHandle;
+    private boolean jarPresent;
+    private File jarFile;
+	private long frameRate;
+	private long startOffset;
+
+    public FrameSequencePlayer(ScreenContext context, String jarFolderName, String jarFileName) {
+        this.context = context;
+        this.resourceHandle = new GlyphSetBuilder(context);
+		StringBuffer jarRoot = new StringBuffer();
+        jarRoot.append(DeviceIdentity.getVfsRoot());
+        jarRoot.append(File.separator);
+        jarRoot.append("BDMV"); //root of all blu-ray content
+        jarRoot.append(File.separator);
+        jarRoot.append("JAR"); //root for xlet content
+        jarRoot.append(File.separator);
+
+        this.jarFile = new File(new StringBuffer().append(jarRoot.toString()).append(jarFolderName).append(File.separator).append(jarFileName).toString());
+        // Checked once here. start() and stop() act only when the JAR existed at construction,
+        // while jarExists rechecks each time.
+        this.jarPresent = this.jarFile.exists();
+        FileLoader.load(this.jarFile, resourceHandle);
+        loadSources(this.resourceHandle);
+		this.frameRate = 1;
+		this.startOffset = 0;
+    }
+
+    private void loadSources(GlyphSetBuilder resourceHandle) {
+        this.frameSources = resourceHandle.getGlyphs();
+        this.frameTargets = resourceHandle.getSequences();
+        this.frameDivisors = resourceHandle.getDivideFrames();
+		this.frameLooping = resourceHandle.getLoopFlags();
+    }
+
+	public void applyFirstFrame() {
+		for (int i = 0; i < this.frameSources.length; i++) {
+            this.frameSources[i].setActive(true);
+		}
+		for (int i = 0; i < this.frameTargets.length; i++) {
+            this.frameTargets[i].setActive(true);
+		}
+		this.context.repaint();
+	}
+
+	public void applyFrame(int currentFrame) {
+		for (int i = 0; i < this.frameTargets.length; i++) {
+			if (this.frameLooping[i]) {
+                // Looping sequences divide the frame and wrap at updateAnchor(); others stop at
+                // its last index. Example: divisor 2, count 5, frame 13 gives 6, which loops to 1
+                // or clamps to 4. A divisor of 0 throws.
+                this.frameTargets[i].setFrame((currentFrame / this.frameDivisors[i]) % this.frameTargets[i].updateAnchor());
+			} else {
+                this.frameTargets[i].setFrame(Math.min(currentFrame / this.frameDivisors[i], this.frameTargets[i].updateAnchor() - 1));
+			}
+		}
+		this.context.repaint();
+	}
+
+    public void start() {
+        if (this.jarPresent) {
+            this.playerThread = new Thread(this);
+            this.playerThread.start();
+        }
+    }
+
+    /**
+     * Runs until interrupted, then deactivates the sprites and releases the images.
+     */
+    public void run() {
+        int frame = 0;
+		applyFirstFrame();
+        while (!Thread.currentThread().isInterrupted()) {
+            SceneManager.markFrameStart();
+			applyFrame(frame);
+            SceneManager.waitForFrame();
+            frame++;
+            // Restarts at 0 once the counter overflows, keeping the frame divisions non-negative.
+            if (frame < 0) {
+                frame = 0;
+            }
+        }
+		rewindFrames();
+        releaseResource();
+    }
+
+    /**
+     * Joins the thread, so cleanup is finished on return. If the join is interrupted, the caller's
+     * interrupt flag is restored.
+     */
+    public void stop() {
+        if (this.jarPresent && this.playerThread != null) {
+            this.playerThread.interrupt();
+            try {
+                this.playerThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+	public void rewindFrames() {
+		for (int i = 0; i < this.frameSources.length; i++) {
+            this.frameSources[i].setActive(false);
+		}
+		for (int i = 0; i < this.frameTargets.length; i++) {
+            this.frameTargets[i].setActive(false);
+		}
+		this.context.repaint();
+	}
+
+    public void releaseResource() {
+        if (resourceHandle != null) {
+            this.resourceHandle.releaseImages();
+        }
+    }
+
+    public boolean jarExists() {
+        return this.jarFile.exists();
+    }
+}

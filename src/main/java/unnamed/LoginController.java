@@ -1,0 +1,317 @@
+package unnamed;
+
+/**
+ * Focus positions: 0 email field, 1 female, 2 male, 3 stay logged in, 4 show password, 5 login, 6
+ * cancel. Arrow keys move between them through fixed tables.
+ */
+public class LoginController extends ActionBinding implements KeyHandler {
+	private StringBuffer emailBuffer=new StringBuffer();
+	private String savedEmail;
+	private boolean isMale=false;
+	private boolean stayLoggedIn=false;
+	private boolean showPassword=false;
+	private int maxLength;
+
+	public LoginController(AccountController controller, InputListener diverter) {
+		super(controller, diverter);
+	}
+
+	/**
+	 * Each time the screen changes, all three toggles are reset to false and pushed to the view,
+	 * so no choice carries over between visits.
+	 */
+	protected void onChanged() {
+		isMale=false;
+		stayLoggedIn=false;
+		showPassword=false;
+		getView().setMode(isMale);
+		getView().setCheckbox3(stayLoggedIn);
+		getView().setCheckbox4(showPassword);
+		// The account's email must be non-null here, or the equals call below throws.
+		String realEmail=controller.getCurrentAccount().getEmail();
+		String userName=controller.getCurrentAccount().getUserName();
+		if (realEmail.equals(userName+"@noemail.example")) {
+			//account uses a username instead of an email
+			getView().setLabelText("");
+		} else {
+			//real email address
+			getView().setLabelText(controller.getCurrentAccount().getEmail());
+		}
+	}
+
+	public int currentPosition() {return 0;}
+	
+	public void pressUp() {
+		switch (getPosition()) {
+		case 0:
+			moveTo(5);
+			break;
+		case 1:
+			moveTo(6);
+			break;
+		case 2:
+			moveTo(1);
+			break;
+		case 3:
+			moveTo(6);
+			break;
+		case 4:
+			moveTo(6);
+			break;
+		case 5:
+			moveTo(0);
+			break;
+		case 6:
+			moveTo(1);
+			break;
+		}		
+	}
+
+	public void pressDown() {
+		switch (getPosition()) {
+		case 0:
+			moveTo(5);
+			break;
+		case 1:
+			moveTo(2);
+			break;
+		case 2:
+			moveTo(6);
+			break;
+		case 3:
+			moveTo(6);
+			break;
+		case 4:
+			moveTo(6);
+			break;
+		case 5:
+			moveTo(0);
+			break;
+		case 6:
+			moveTo(1);
+			break;
+		}		
+	}
+
+	public void pressLeft() {
+		switch (getPosition()) {
+		case 0:
+			moveTo(4);
+			break;
+		case 1:
+			moveTo(0);
+			break;
+		case 2:
+			moveTo(0);
+			break;
+		case 3:
+			moveTo(1);
+			break;
+		case 4:
+			moveTo(3);
+			break;
+		case 5:
+			moveTo(6);
+			break;
+		case 6:
+			moveTo(5);
+			break;
+		}		
+	}
+
+	public void pressRight() {
+		switch (getPosition()) {
+		case 0:
+			moveTo(1);
+			break;
+		case 1:
+			moveTo(3);
+			break;
+		case 2:
+			moveTo(3);
+			break;
+		case 3:
+			moveTo(4);
+			break;
+		case 4:
+			moveTo(0);
+			break;
+		case 5:
+			moveTo(6);
+			break;
+		case 6:
+			moveTo(5);
+			break;
+		}		
+	}
+
+	public void onEnter() {
+		switch (getPosition()) {
+		case 0:
+			// Email entry is capped at 30 characters and limited to the email character set.
+			startEditing(
+					getView().getLabelText(),
+						30,
+							CharacterSets.EMAIL_CHARS);
+			break;
+		case 1:
+			selectFemale();
+			break;
+		case 2:
+			selectMale();
+			break;
+		case 3:
+			toggleStayLoggedIn();
+			break;
+		case 4:
+			toggleShowPassword();
+			break;
+		case 5:
+			login();
+			break;
+		case 6:
+			controller.confirmCancel();
+			break;
+		}		
+	}
+
+	/**
+	 * Any failure while validating or moving to the terms screen is shown with code 5 and logged
+	 * as non-fatal. Focus stays on this screen.
+	 */
+	private void login() {
+		try {
+			if (validateInput()) {
+				controller.transitionToTerms(controller.termsScreen);
+			}
+		} catch (Exception e) {
+			controller.showError(e, 5);
+			Logger.logException(e,false);
+		}
+	}
+
+	protected boolean validateInput() {
+		// An empty field blocks login. Nothing is written to the account until this check passes.
+		if (getView().getLabelText().length()==0) {
+			controller.showMessage("PLEASE ENTER A VALID EMAIL",0);
+			return false;
+		}
+		// Gender is stored as "M" or "F", taken from the radio pair at positions 1 and 2.
+		controller.getCurrentAccount().setGender(isMale?"M":"F");
+		controller.getCurrentAccount().setStayLoggedIn(stayLoggedIn);
+		controller.getCurrentAccount().setShowPassword(showPassword);
+		return true;
+	}
+	
+	/**
+	 * The old text is kept in savedEmail so that cancel or a rejected address can put it back.
+	 */
+	private void startEditing(String oldText, int maxLen, char[] validChars) {
+		maxLength=maxLen;
+		transport.moveTo(getPosition());
+		emailBuffer.delete(0,emailBuffer.length());
+		emailBuffer.append(oldText);
+		savedEmail=oldText;
+		
+		controller.textInput.setCharacters(validChars);
+		controller.textInput.setListener(this);
+		controller.showTextInput(controller.textInput);
+	}
+	
+	/**
+	 * Input is lowercased. Keys past maxLength are dropped silently rather than replacing
+	 * characters.
+	 */
+	public void typeChar(char c) {
+		if (emailBuffer.toString().length()<maxLength) {
+			c=Character.toLowerCase(c);
+			emailBuffer.append(c);
+			showText(emailBuffer.toString());
+		}
+	}
+	
+	public void deleteChar() {
+		// Deleting from an empty buffer does nothing.
+		if (emailBuffer.length()==0) return;
+		emailBuffer.deleteCharAt(emailBuffer.length()-1);
+		showText(emailBuffer.toString());
+	}
+
+	/**
+	 * The input panel is hidden before the email is saved, so an error message from trySetEmail is
+	 * not covered by it.
+	 */
+	public void confirm() {
+		controller.hideTextInput();				
+		saveEmail();
+		transport.setPositionQuiet(getPosition());
+	}
+	
+	public void cancel() {
+		controller.hideTextInput();
+		restoreEmail();
+		transport.setPositionQuiet(getPosition());
+	}
+	
+	private void restoreEmail() {
+		emailBuffer.delete(0,emailBuffer.length());
+		emailBuffer.append(savedEmail);
+		showText(emailBuffer.toString());		
+	}
+
+	private void showText(String text) {
+		switch (getPosition()) {
+		case 0:
+			getView().setLabelText(text);
+			break;
+		}
+	}
+	
+	private void saveEmail() {
+		switch (getPosition()) {
+		case 0:
+			trySetEmail();
+			break;
+		}
+	}
+
+	/**
+	 * If the account rejects the address, the field reverts to the text from before editing, and
+	 * the account keeps its previous email.
+	 */
+	private void trySetEmail() {
+		String email=getView().getLabelText();
+		try {
+			controller.getCurrentAccount().setEmail(email);
+		} catch (InvalidDataException ex) {
+			restoreEmail();
+			controller.showMessage("INVALID EMAIL ADDRESS", getPosition());
+			Logger.logException(ex,false);
+		}
+	}
+
+	private void selectFemale() {
+		// Selecting the option that is already chosen does not touch the view.
+		if (isMale==false) return;
+		isMale=false;
+		getView().setMode(isMale);		
+	}
+
+	private void selectMale() {
+		if (isMale==true) return;
+		isMale=true;
+		getView().setMode(isMale);		
+	}
+
+	private void toggleStayLoggedIn() {
+		stayLoggedIn=!stayLoggedIn;
+		getView().setCheckbox3(stayLoggedIn);
+	}
+
+	private void toggleShowPassword() {
+		showPassword=!showPassword;
+		getView().setCheckbox4(showPassword);
+	}
+
+	private OptionsScreen getView() {return (OptionsScreen)transport;}
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+/**
+ * Starts at position 5. Up and down are defined only for 2 to 5. Positions 0 and 1 page the text.
+ * Position 3 maps to itself in every direction, and Enter there does nothing.
+ */
+public class MainMenu extends IndexedControl {
+	private AccountController app;
+	
+	public MainMenu(AccountController controller, InputListener diverter) {
+		super(diverter);
+		this.app=controller;
+	}
+
+	public int currentPosition() {return 5;}
+	
+	public void pressUp() {
+		switch (getPosition()) {
+		case 2:
+			moveTo(5);
+			break;
+		case 3:
+			moveTo(3);
+			break;
+		case 4:
+			moveTo(2);
+			break;
+		case 5:
+			moveTo(4);
+			break;
+		}		
+	}
+
+	public void pressDown() {
+		switch (getPosition()) {
+		case 2:
+			moveTo(4);
+			break;
+		case 3:
+			moveTo(3);
+			break;
+		case 4:
+			moveTo(5);
+			break;
+		case 5:
+			moveTo(2);
+			break;
+		}		
+	}
+
+	public void pressLeft() {
+		switch (getPosition()) {
+		case 0:
+			moveTo(5);
+			break;
+		case 1:
+			moveTo(0);
+			break;
+		case 2:
+			moveTo(1);
+			break;
+		case 3:
+			moveTo(3);
+			break;
+		case 4:
+			moveTo(1);
+			break;
+		case 5:
+			moveTo(1);
+			break;
+		}		
+	}
+
+	public void pressRight() {
+		switch (getPosition()) {
+		case 0:
+			moveTo(1);
+			break;
+		case 1:
+			moveTo(5);
+			break;
+		case 2:
+			moveTo(0);
+			break;
+		case 3:
+			moveTo(3);
+			break;
+		case 4:
+			moveTo(0);
+			break;
+		case 5:
+			moveTo(0);
+			break;
+		}		
+	}
+
+	public void onEnter() {
+		switch (getPosition()) {
+			case 0:
+				getPager().previousPage();
+				break;
+			case 1:
+				getPager().nextPage();
+				break;
+			// Positions 2 and 4 behave the same way: they clear the selection, then show the
+			// account screen.
+			case 2:
+				app.clearSelection();
+				app.showScreen(AccountModel.SCREEN_ID);
+				break;
+			case 4:
+				app.clearSelection();
+				app.showScreen(AccountModel.SCREEN_ID);
+				break;
+			case 5:
+				showTermsOfUse();
+				break;
+		}
+	}
+
+	/**
+	 * The terms view is reported with the current terms version before the screen switches.
+	 */
+	public void showTermsOfUse() {
+		app.reportFeature("TermsOfUse",app.getTermsVersion());
+		app.showScreen(AccountModel.SCREEN_ID);			
+	}
+	
+	public void setText(String text) {getPager().setContent(text);}
+
+	/**
+	 * Every return to this screen starts the text on its first page.
+	 */
+	protected void onChanged() {
+		getPager().resetPage();		
+	}
+	
+	protected PagedTextView getPager() {return (PagedTextView)transport;}
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public class OptionsScreen extends ButtonGroup {
+	protected WrappedTextLabel label;
+	protected CursorBox checkbox1;
+	protected CursorBox checkbox2;
+	protected CursorBox checkbox3;
+	protected CursorBox checkbox4;
+	protected CursorBox checkbox5;
+	protected int[] xPositions;
+	protected int[] yPositions;
+	public OptionsScreen(EventGroup g) {
+		super(g);
+	}
+
+	/**
+	 * All five boxes are cleared before base handling.
+	 */
+	public void onBack(int screenId) {
+		checkbox1.setActive(false);
+		checkbox2.setActive(false);
+		checkbox3.setActive(false);
+		checkbox4.setActive(false);
+		checkbox5.setActive(false);
+		super.onBack(screenId);
+	}
+	
+	public void setLabelText(String text) {label.setText(text);}
+	public String getLabelText() {return label.getText();}
+	
+	/**
+	 * Exactly one of checkbox1 and checkbox2 is active. false selects checkbox1, true selects
+	 * checkbox2.
+	 */
+	public void setMode(boolean value) {
+		checkbox1.setActive(value==false);
+		checkbox2.setActive(value==true);
+	}
+
+	public void setCheckbox3(boolean value) {
+		checkbox3.setActive(value);
+	}
+	
+	public void setCheckbox4(boolean value) {
+		checkbox4.setActive(value);
+	}
+
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public class PageNavigator extends AppContext
+{
+    private int currentPage = 0;
+    protected TextView textView;
+    protected ArrayList pages;
+
+    public PageNavigator(ScreenContext parent)
+    {
+        super(parent);
+    }
+
+    public void showText(String text)
+    {
+        textView.setText(text);
+    }
+
+    /**
+     * On the last page this stays put but still redraws.
+     */
+    public void nextPage()
+    {
+        if(currentPage < pages.size() - 1) {
+            currentPage++;
+        }
+        showText(currentPageText());
+    }
+
+    public void prevPage()
+    {
+        if(currentPage > 0) {
+            currentPage--;
+        }
+        showText(currentPageText());
+    }
+
+    public void firstPage()
+    {
+        currentPage = 0;
+        showText(currentPageText());
+    }
+
+    private String currentPageText()
+    {
+        if(pages.size() > 0)
+        {
+            return (String)pages.get(currentPage);
+        } else
+        {
+            return "";
+        }
+    }
+
+    /**
+     * Keeps the given list itself, not a copy, and redraws without changing currentPage.
+     */
+    public void setPages(ArrayList newPages)
+    {
+        pages = newPages;
+        showText(currentPageText());
+    }
+}

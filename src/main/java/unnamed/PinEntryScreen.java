@@ -1,0 +1,290 @@
+package unnamed;
+
+public class PinEntryScreen extends ScreenBase implements TextInputListener {
+	private DialogListener inputArea;
+	private StringBuffer buffer;
+	private String savedValue;
+	private int maxLength;
+	private String password;
+	private String confirmation;
+
+	public PinEntryScreen(AppController app, Navigator navigator) {
+		super(app, navigator);
+		inputArea = new CancelConfirmListener(this);
+		buffer = new StringBuffer();
+	}
+
+
+	public int currentPosition() {
+		return 0;
+	}
+
+	/**
+	 * Both fields show the mask. While both still show it, validate treats the password as
+	 * unchanged.
+	 */
+	protected void onChanged() {
+		currentField().setTitle(app.getUserData().getDisplayName());
+		confirmation = "";
+		currentField().setEmail("********");
+		password = "";
+		currentField().setPassword("********");
+	}
+
+	/**
+	 * Up and down use the same map: 0 to 3, 1 to 4, 2 and 3 to 0, 4 to 1.
+	 */
+	public void pressUp() {
+		switch (getSelection()) {
+		case 0:
+			select(3);
+			break;
+
+		case 1:
+			select(4);
+			break;
+
+		case 2:
+			select(0);
+			break;
+
+		case 3:
+			select(0);
+			break;
+
+		case 4:
+			select(1);
+			break;
+		}
+	}
+
+	public void pressDown() {
+		switch (getSelection()) {
+		case 0:
+			select(3);
+			break;
+
+		case 1:
+			select(4);
+			break;
+
+		case 2:
+			select(0);
+			break;
+
+		case 3:
+			select(0);
+			break;
+
+		case 4:
+			select(1);
+			break;
+		}
+	}
+
+	/**
+	 * Left and right toggle between 0 and 1. The other three cycle, with right going 2, 3, 4 and
+	 * left going the other way.
+	 */
+	public void pressLeft() {
+		switch (getSelection()) {
+		case 0:
+			select(1);
+			break;
+
+		case 1:
+			select(0);
+			break;
+
+		case 2:
+			select(4);
+			break;
+
+		case 3:
+			select(2);
+			break;
+
+		case 4:
+			select(3);
+			break;
+		}
+	}
+
+	public void pressRight() {
+		switch (getSelection()) {
+		case 0:
+			select(1);
+			break;
+
+		case 1:
+			select(0);
+			break;
+
+		case 2:
+			select(3);
+			break;
+
+		case 3:
+			select(4);
+			break;
+
+		case 4:
+			select(2);
+			break;
+		}
+	}
+
+	public void onEnter() {
+		switch (getSelection()) {
+		case 0:
+			// Both text fields open the keyboard empty, limited to 8 characters.
+			showMessage("", 8, FieldType.passwordChars);
+			break;
+
+		case 1:
+			showMessage("", 8, FieldType.passwordChars);
+			break;
+
+		case 2:
+			confirmCancel();
+			break;
+
+		case 3:
+			submit();
+			break;
+
+		case 4:
+			quit();
+			break;
+		}
+	}
+
+	private void confirmCancel() {
+		app.showConfirm("ARE YOU SURE YOU WANT TO CANCEL?", inputArea);
+	}
+
+	// opens the on-screen keyboard for the selected field
+	private void showMessage(String message, int length, char fieldType[]) {
+		maxLength = length;
+		view.startEditing(getSelection());
+		buffer.delete(0, buffer.length());
+		buffer.append(message);
+		// Kept so cancel can put back the text that was there when editing began.
+		savedValue = message;
+		app.keyboard.setCharacters(fieldType);
+		app.keyboard.setListener(this);
+		app.showPopup(app.keyboard);
+	}
+
+	protected boolean validate() {
+		UserData userData = app.getUserData();
+		userData.setValidator(app.validator);
+		// Both fields still masked means nothing was edited. The stored password is kept and
+		// passes.
+		if (currentField().getEmail().equals("********") && currentField().getPassword().equals("********")) {
+			app.getUserData().maskPassword(app.getUserData().getPassword());
+			return true;
+		}
+		// setPassword may throw ValidationException, which fails this check.
+		if (!validatePassword(userData)) {
+			app.showAlert("PLEASE ENTER A VALID PASSWORD", 0);
+			return false;
+		}
+		// Catches an empty password that the validator let through.
+		if (userData.getPassword().length() == 0) {
+			app.showAlert("PLEASE ENTER A VALID PASSWORD", 0);
+			return false;
+		}
+		// Field 1 holds the confirmation. It must equal the password just stored.
+		String entered = currentField().getPassword();
+		if (!userData.getPassword().equals(entered)) {
+			app.showAlert("PASSWORDS DO NOT MATCH", 1);
+			return false;
+		}
+		return true;
+	}
+
+	private void submit() {
+		// A failed account update is only logged. Navigation still goes ahead.
+		if (validate()) {
+			try {
+				app.updateAccount((UserRecord) app.getUserData());
+			} catch (Exception e) {
+				ErrorLogger.logException(e, false);
+			}
+			app.goTo(Limits2.STEP_SIZE);
+		}
+	}
+
+	private void quit() {
+		app.exit();
+	}
+
+	public void typeChar(char typed) {
+		// Keys past maxLength are ignored.
+		if (buffer.toString().length() < maxLength) {
+			buffer.append(typed);
+			updateDisplay(buffer.toString());
+		}
+	}
+
+	public void deleteChar() {
+		if (buffer.length() != 0) {
+			buffer.deleteCharAt(buffer.length() - 1);
+			updateDisplay(buffer.toString());
+		}
+	}
+
+	public void confirm() {
+		app.closePopup();
+		view.stopEditing(getSelection());
+	}
+
+	public void cancel() {
+		app.closePopup();
+		// Restores the text before editing stops, so the field shows its old value.
+		restoreInput();
+		view.stopEditing(getSelection());
+	}
+
+	private void restoreInput() {
+		buffer.delete(0, buffer.length());
+		buffer.append(savedValue);
+		updateDisplay(buffer.toString());
+	}
+
+	private boolean validatePassword(UserData userData) {
+		// Field 0 holds the new password in its email slot.
+		String entered = currentField().getEmail();
+		try {
+			userData.setPassword(entered);
+			return true;
+		} catch (ValidationException ex) {
+			restoreInput();
+			ErrorLogger.logException(ex, false);
+			return false;
+		}
+	}
+
+	private void updateDisplay(String value) {
+		// Selection 0 writes the email slot and 1 the password slot. These serve as password and
+		// confirmation. Other selections have no text.
+		switch (getSelection()) {
+		case 0: 
+			currentField().setEmail(value);
+			break;
+
+		case 1:
+			currentField().setPassword(value);
+			break;
+
+		default:
+			break;
+		}
+	}
+
+	private TextEntryScreen currentField() {
+		return (TextEntryScreen) view;
+	}
+
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+/**
+ * Five positions. 0 and 1 page the menu, 2 and 3 clear the selection and move on, and 4 depends on
+ * whether the terms were accepted.
+ */
+public class PrivacyMenuScreen extends IndexedControl {
+   private AccountController app;
+
+   public PrivacyMenuScreen(AccountController app, InputListener navigator) {
+      super(navigator);
+      this.app = app;
+   }
+
+   @Override
+   public void pressUp() {
+      // Up and down cycle through 2, 3 and 4 only. From 0 or 1 they do nothing.
+      switch (getPosition()) {
+         case 2:
+            this.moveTo(4);
+            break;
+
+         case 3:
+            this.moveTo(2);
+            break;
+
+         case 4:
+            this.moveTo(3);
+            break;
+      }
+   }
+
+   @Override
+   public void pressDown() {
+      switch (getPosition()) {
+         case 2:
+            this.moveTo(3);
+            break;
+
+         case 3:
+            this.moveTo(4);
+            break;
+
+         case 4:
+            this.moveTo(2);
+            break;
+      }
+   }
+
+   @Override
+   public void pressLeft() {
+      // Every left or right move from 2, 3 or 4 lands on 1 or 0.
+      switch (getPosition()) {
+         case 0:
+            this.moveTo(4);
+            break;
+         case 1:
+            this.moveTo(0);
+            break;
+         case 2:
+            this.moveTo(1);
+            break;
+         case 3:
+            this.moveTo(1);
+            break;
+         case 4:
+            this.moveTo(1);
+            break;
+      }
+   }
+
+   public void pressRight() {
+      switch (getPosition()) {
+         case 0:
+            this.moveTo(1);
+            break;
+         case 1:
+            this.moveTo(4);
+            break;
+         case 2:
+            this.moveTo(0);
+            break;
+         case 3:
+            this.moveTo(0);
+            break;
+         case 4:
+            this.moveTo(0);
+            break;
+      }
+   }
+
+   @Override
+   public void onEnter() {
+
+      switch (getPosition()) {
+
+         case 0:
+            getMenu().previous();
+            break;
+
+         case 1:
+            getMenu().next();
+          	break;
+
+         case 2:
+            app.clearSelection();
+            app.navigateTo(Limits2.STEP_SIZE);
+            break;
+
+         case 3:
+            app.clearSelection();
+            app.navigateTo(Limits2.STEP_SIZE);
+            break;
+
+         case 4:
+            // With terms accepted, 4 opens the privacy policy; otherwise it starts a session.
+            if (app.isTermsAccepted()) {
+               openPrivacyPolicy();
+               break;
+            } else {
+            	app.startSession(app.sessionHandler);
+            }
+            break;
+      }
+   }
+
+   public void openPrivacyPolicy() {
+      // The feature and privacy version are reported before navigating.
+      app.reportFeature("PrivacyPolicy", app.getPrivacyVersion());
+      app.navigateTo(Limits2.STEP_SIZE);
+   }
+
+   public int currentPosition() {
+      return 4;
+   }
+
+   @Override
+   protected void onChanged() {
+      // The menu is reset on every change, including its scroll state.
+      getMenu().reset();
+   }
+
+   public void onTextChanged(String text) {
+	   System.out.println("IN SET TEXT BEFORE");
+	   // The menu splits the text into wrapped lines.
+	   getMenu().setWrappedLines(text);
+	  System.out.println("IN SET TEXT AFTER");
+
+   }
+
+   protected HistoryField getMenu() {
+      return (HistoryField)transport;
+   }
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class RegistrationRequest extends UserLoginRequest {
+  protected UserAccountParser requestBuilder = new UserAccountParser();
+
+  public RegistrationRequest(String host, ConnectionListener listener) {
+    super(false, host, listener);
+  }
+
+  public void sendRegistration(UserProfile user) throws IOException, InvalidFieldException {
+    AccountProfile account = (AccountProfile) user;
+    StringBuffer request = new StringBuffer();
+
+    appendHeader(request);
+    request.append("<user type=\"Account\" typeId=\"10\" action=\"Registration\">");
+    request.append("<username>");
+    request.append(account.getUserName());
+    request.append("</username>");
+    request.append("<emailAddress>");
+    request.append(account.getEmail());
+    request.append("</emailAddress>");
+    request.append("<firstName>");
+    request.append(account.getFirstName());
+    request.append("</firstName>");
+    request.append("<lastName>");
+    request.append(account.getLastName());
+    request.append("</lastName>");
+    request.append("<birthdate>");
+    request.append(formatDate(account.getBirthdate()));
+    request.append("</birthdate>");
+    request.append("<gender>");
+    request.append(account.getGender());
+    request.append("</gender>");
+    request.append("<password>");
+    request.append(account.getPassword());
+    request.append("</password>");
+    request.append("<streetAddress1>");
+    request.append(account.getStreetAddress1());
+    request.append("</streetAddress1>");
+    request.append("<streetAddress2>");
+    request.append(account.getStreetAddress2());
+    request.append("</streetAddress2>");
+    request.append("<city>");
+    request.append(account.getCity());
+    request.append("</city>");
+    request.append("<state>");
+    request.append(account.getState());
+    request.append("</state>");
+    request.append("<zip>");
+    request.append(account.getZipCode());
+    request.append("</zip>");
+    request.append("<countryCode>");
+    request.append(account.getCountry());
+    request.append("</countryCode>");
+    request.append("<currentAvatar id=\"");
+    request.append(account.getAvatarId());
+    request.append("");
+    request.append("<optins>");
+    request.append("  <optin id=\"");
+    request.append(account.getEmailOptInId());
+    request.append("\">");
+    request.append(account.isTermsAccepted() ? "yes" : "");
+    request.append("</optin>");
+    request.append("  <optin id=\"");
+    request.append(account.getSmsOptInId());
+    request.append("\">");
+    request.append(account.isPrivacyAccepted() ? "yes" : "");
+    request.append("</optin>");
+    request.append("</optins>");
+    request.append("</user>");
+    request.append("</api>");
+    AccountXmlHandler handler = new AccountXmlHandler();
+
+    send(request.toString(), serviceUrl, handler);
+    account.setUserId(handler.getUserId());
+    account.setScreenName(handler.getCurrentUser().getScreenName());
+  }
+
+  public void sendUpdateRegistration(UserProfile user) throws IOException {
+    AccountProfile account = (AccountProfile) user;
+    StringBuffer request = new StringBuffer();
+
+    appendHeader(request);
+
+    StatusResponse response = new StatusResponse();
+
+    request.append("<user type=\"Account\" typeId=\"10\" action=\"UpdateRegistration\">");
+    request.append("<user id=\"");
+    request.append(account.getUserId());
+    request.append("");
+    request.append("<username>");
+    request.append(user.getUserName());
+    request.append("</username>");
+    request.append("<emailAddress>");
+    request.append(account.getEmail());
+    request.append("</emailAddress>");
+    request.append("<firstName>");
+    request.append(account.getFirstName());
+    request.append("</firstName>");
+    request.append("<lastName>");
+    request.append(account.getLastName());
+    request.append("</lastName>");
+    request.append("<birthdate>");
+    request.append(formatDate(account.getBirthdate()));
+    request.append("</birthdate>");
+    request.append("<gender>");
+    request.append(account.getGender());
+    request.append("</gender>");
+    request.append("<password>");
+    request.append(account.getPassword());
+    request.append("</password>");
+    request.append("<streetAddress1>");
+    request.append(account.getStreetAddress1());
+    request.append("</streetAddress1>");
+    request.append("<streetAddress2>");
+    request.append(account.getStreetAddress2());
+    request.append("</streetAddress2>");
+    request.append("<city>");
+    request.append(account.getCity());
+    request.append("</city>");
+    request.append("<state>");
+    request.append(account.getState());
+    request.append("</state>");
+    request.append("<zip>");
+    request.append(account.getZipCode());
+    request.append("</zip>");
+    request.append("<countryCode>");
+    request.append(user.getCountry());
+    request.append("</countryCode>");
+    request.append("<currentAvatar id=\"");
+    request.append(account.getAvatarId());
+    request.append("");
+    request.append("<optins>");
+    request.append("  <optin id=\"");
+    request.append(account.getEmailOptInId());
+    request.append("\">");
+    request.append(account.isTermsAccepted() ? "yes" : "");
+    request.append("</optin>");
+    request.append("  <optin id=\"");
+    request.append(account.getSmsOptInId());
+    request.append("\">");
+    request.append(account.isPrivacyAccepted() ? "yes" : "");
+    request.append("</optin>");
+    request.append("</optins>");
+    request.append("</user>");
+    request.append("</api>");
+    send(request.toString(), serviceUrl, response);
+  }
+
+  public AccountProfile fetchAccountInfo(String userId) throws IOException {
+    connection.addHeader("Current-User-Id", userId);
+
+    StringBuffer request = new StringBuffer();
+
+    appendHeader(request);
+    request.append("<user type=\"Account\" typeId=\"10\" action=\"OneAccountInfo\">");
+    request.append("<user id=\"");
+    request.append(userId);
+    request.append("");
+    request.append("</user>");
+    request.append("</api>");
+    System.out.println(request.toString());
+    send(request.toString(), serviceUrl, requestBuilder);
+    return requestBuilder.getAccount();
+  }
+}

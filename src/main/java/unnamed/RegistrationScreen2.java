@@ -1,0 +1,505 @@
+package unnamed;
+
+/**
+ * Registration form with eleven focus positions, 0 to 10. Arrow keys move focus through fixed
+ * tables, Enter acts on the focused position, and as a KeyHandler the screen receives keystrokes
+ * from the shared text entry screen.
+ */
+public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
+   private ConfirmListener inputHandler = new CommandAdapterAlt(this);
+   private StringBuffer entryBuffer = new StringBuffer();
+
+   private String savedText;
+   private boolean passwordShown;
+   private boolean confirmShown;
+   private int maxLength;
+   private String savedPassword;
+   private String passwordBuffer;
+   /**
+    * Selected country option. Position 5 (the zip field) is reachable by arrow keys only while
+    * this is 0, and only then does validateInput require a zip code.
+    */
+   private int countryIndex = 0;
+   /**
+    * Static, so the value outlives this screen and is shared by all instances. Only
+    * showMessageWithMode sets it; showMessage leaves the previous value in place.
+    */
+   public static int lowercaseMode = 0;
+   
+   public RegistrationScreen2(AccountController appController, InputListener navigator) {
+      super(appController, navigator);
+   }
+
+   @Override
+   public int currentPosition() {
+      return 0;
+   }
+
+   @Override
+   protected void onChanged() {
+      // The view's email slot holds the password (position 0) and its password slot holds the
+      // confirmation (position 1). Both start as the eight-asterisk mask, which validateInput
+      // reads as "password not retyped".
+      getView().setTitle(app.getAccount().getUserName());
+      getView().setValue(app.getAccount().getEmail());
+      passwordBuffer = "";
+      getView().setEmail("********");
+      getView().setStatus(app.getAccount().getZipCode());
+      savedPassword = "";
+      getView().setPassword("********");
+      countryIndex = getView().selectOption(app.getAccount().getCountry());
+      // Both toggles start on. validateInput saves them as terms and privacy acceptance.
+      passwordShown = true;
+      confirmShown = true;
+      getView().setToggleA(passwordShown);
+      getView().setToggleB(confirmShown);
+   }
+
+   @Override
+   public void pressUp() {
+      switch (getPosition()) {
+         case 0:
+            this.moveTo(9);
+            break;
+         case 1:
+            this.moveTo(9);
+            break;
+         case 2:
+            this.moveTo(10);
+            break;
+         case 3:
+            this.moveTo(0);
+            break;
+         case 4:
+            this.moveTo(0);
+            break;
+         case 5:
+            this.moveTo(0);
+            break;
+         case 6:
+            this.moveTo(1);
+            break;
+         case 7:
+            this.moveTo(2);
+            break;
+         case 8:
+            this.moveTo(3);
+            break;
+         case 9:
+            // Up from position 9 lands on zip (5) only while countryIndex is 0; otherwise it skips
+            // to 1.
+            this.moveTo(countryIndex == 0 ? 5 : 1);
+            break;
+         case 10:
+            this.moveTo(6);
+            break;
+      }
+   }
+
+   @Override
+   public void pressDown() {
+      switch (getPosition()) {
+         case 0:
+            // With any other country the zip field is skipped and focus goes straight to 9.
+            this.moveTo(countryIndex == 0 ? 5 : 9);
+            break;
+         case 1:
+            this.moveTo(6);
+            break;
+         case 2:
+            this.moveTo(7);
+            break;
+         case 3:
+            this.moveTo(8);
+            break;
+         case 4:
+            this.moveTo(8);
+            break;
+         case 5:
+            this.moveTo(9);
+            break;
+         case 6:
+            this.moveTo(10);
+            break;
+         case 7:
+            this.moveTo(10);
+            break;
+         case 8:
+            this.moveTo(0);
+            break;
+         case 9:
+            this.moveTo(1);
+            break;
+         case 10:
+            this.moveTo(2);
+            break;
+      }
+   }
+
+   @Override
+   public void pressLeft() {
+      switch (getPosition()) {
+         case 0:
+            this.moveTo(2);
+            break;
+         case 1:
+            this.moveTo(0);
+            break;
+         case 2:
+            this.moveTo(1);
+            break;
+         case 3:
+            this.moveTo(7);
+            break;
+         case 4:
+            this.moveTo(3);
+            break;
+         case 5:
+            this.moveTo(4);
+            break;
+         case 6:
+            this.moveTo(countryIndex == 0 ? 5 : 4);
+            break;
+         case 7:
+            this.moveTo(6);
+            break;
+         case 8:
+            this.moveTo(10);
+            break;
+         case 9:
+            this.moveTo(8);
+            break;
+         case 10:
+            this.moveTo(9);
+            break;
+      }
+   }
+
+   @Override
+   public void pressRight() {
+      switch (getPosition()) {
+         case 0:
+            this.moveTo(1);
+            break;
+         case 1:
+            this.moveTo(2);
+            break;
+         case 2:
+            this.moveTo(0);
+            break;
+         case 3:
+            this.moveTo(4);
+            break;
+         case 4:
+            this.moveTo(countryIndex == 0 ? 5 : 6);
+            break;
+         case 5:
+            this.moveTo(6);
+            break;
+         case 6:
+            this.moveTo(7);
+            break;
+         case 7:
+            this.moveTo(3);
+            break;
+         case 8:
+            this.moveTo(9);
+            break;
+         case 9:
+            this.moveTo(10);
+            break;
+         case 10:
+            this.moveTo(8);
+            break;
+      }
+   }
+
+   @Override
+   public void onEnter() {
+      switch (getPosition()) {
+         case 0:
+            // Password entry always starts empty and takes at most 8 characters.
+            showMessage("", 8, FieldType.passwordChars);
+            break;
+         case 1:
+            showMessage("", 8, FieldType.passwordChars);
+            break;
+         case 2:
+            // Email takes up to 34 characters. Mode 1 makes typeChar lowercase every letter.
+            showMessageWithMode(getView().getValue(), 34, FieldType.emailChars, 1);
+            break;
+         case 3:
+            // Positions 3 and 4 step the country list backward and forward, wrapping at both ends.
+            prevCountry(getPosition());
+            break;
+         case 4:
+            nextCountry(getPosition());
+            break;
+         case 5:
+            showMessage(getView().getStatus(), 5, FieldType.zipChars);
+            break;
+         case 6:
+            toggleShowPassword();
+            break;
+         case 7:
+            toggleShowConfirm();
+            break;
+         case 8:
+            confirmCancel();
+            break;
+         case 9:
+            submit();
+            break;
+         case 10:
+            quit();
+            break;
+      }
+   }
+
+   private void confirmCancel() {
+      app.showConfirm("ARE YOU SURE YOU WANT TO CANCEL?", inputHandler);
+   }
+
+   /**
+    * Saves the starting text so cancel() can put it back, then routes keystrokes to this screen
+    * through the shared text entry screen.
+    */
+   private void showMessage(String text, int max, char[] chars) {
+      maxLength = max;
+      control.moveTo(getPosition());
+      entryBuffer.delete(0, entryBuffer.length());
+      entryBuffer.append(text);
+      savedText = text;
+      app.textEntry.setChars(chars);
+      app.textEntry.setListener(this);
+      app.navigate(app.textEntry);
+   }
+   
+   private void showMessageWithMode(String text, int max, char[] chars, int mode) {
+	   this.lowercaseMode = mode;
+	   maxLength = max;
+	   control.moveTo(getPosition());
+	   entryBuffer.delete(0, entryBuffer.length());
+	   entryBuffer.append(text);
+	   savedText = text;
+	   app.textEntry.setChars(chars);
+	   app.textEntry.setListener(this);
+	   app.navigate(app.textEntry);
+   }
+
+   @Override
+   protected boolean validateInput() {
+      AccountProfile profile = app.getAccount();
+      profile.setValidator(app.validator);
+
+      if (!checkEmail(profile)) {
+         app.showMessage("PLEASE ENTER A VALID EMAIL", 2);
+         return false;
+      }
+      if (profile.getEmail().length() == 0) {
+         app.showMessage("PLEASE ENTER A VALID EMAIL", 2);
+         return false;
+      }
+      // Zip entry is capped at 5 characters, so for country 0 it must be exactly 5 long.
+      if (getView().getStatus().length() < 5 && countryIndex == 0) {
+         app.showMessage("PLEASE ENTER A VALID ZIP CODE", 5);
+         return false;
+      }
+
+      checkEmail(app.getAccount());
+      app.getAccount().setCountry(getView().getOption());
+      checkZip(app.getAccount());
+      app.getAccount().setTermsAccepted(passwordShown);
+      app.getAccount().setPrivacyAccepted(confirmShown);
+      
+      // If both password fields still show the mask, the stored password is kept and all password
+      // checks are skipped.
+      if (getView().getEmail().equals("********") && getView().getPassword().equals("********")) {
+         // masked
+    	  app.getAccount().maskPassword(app.getAccount().getPassword());
+      } else {
+	      if (!checkPassword(profile)) {
+	         app.showMessage("PLEASE ENTER A VALID PASSWORD", 0);
+	         return false;
+	      }
+	      if (profile.getPassword().length() == 0) {
+	         app.showMessage("PLEASE ENTER A VALID PASSWORD", 0);
+	         return false;
+	      }
+	      // check if password and confirm password fields match
+	      // otherwise show error message
+	      String value = getView().getPassword();
+	
+	      // The confirmation must equal the password that was just set on the profile.
+	      if (!profile.getPassword().equals(value)) {
+	         app.showMessage("PASSWORDS DO NOT MATCH", 1);
+	         return false;
+	      }
+      }
+      return true;
+   }
+
+   private void submit() {
+
+      // validate fields and display messages
+      if (validateInput()) {
+         // A failed save is only logged. The screen still navigates on.
+         try {
+            app.saveProfile((UserProfile)app.getAccount());
+         } catch (Exception e) {
+            Logger.logException(e, false);
+         }
+
+         app.navigateTo(Limits2.STEP_SIZE);
+      }
+   }
+
+   private void quit() {
+      app.quit();
+   }
+
+   public void typeChar(char c) {
+      // Characters past maxLength are dropped without notice.
+      if (entryBuffer.toString().length() < maxLength) {
+         if (this.lowercaseMode == 1) {
+         	char ch = Character.toLowerCase(c);
+         	entryBuffer.append(ch);
+         } else {
+        	
+        	entryBuffer.append(c);
+        	
+         }
+     	 setFieldText(entryBuffer.toString());
+      }
+   }
+
+   public void deleteChar() {
+      // Backspace on an empty buffer does nothing.
+      if (entryBuffer.length() != 0) {
+         entryBuffer.deleteCharAt(entryBuffer.length() - 1);
+         setFieldText(entryBuffer.toString());
+      }
+   }
+
+   /**
+    * The typed text is already in the view, so confirm only returns. cancel restores savedText
+    * instead.
+    */
+   public void confirm() {
+      app.goBack();
+      control.setPositionQuiet(getPosition());
+   }
+
+   public void cancel() {
+      app.goBack();
+      restoreEntry();
+      control.setPositionQuiet(getPosition());
+   }
+
+   /**
+    * Writes to whichever field matches the current position. At positions with no text field, such
+    * as 9 where submit runs, only the buffer is reset.
+    */
+   private void restoreEntry() {
+      entryBuffer.delete(0, entryBuffer.length());
+      entryBuffer.append(savedText);
+      setFieldText(entryBuffer.toString());
+   }
+
+   private boolean checkEmail(AccountProfile profile) {
+      String value = getView().getValue();
+
+      try {
+         profile.setEmail(value);
+         return true;
+      }
+      catch (InvalidFieldException e) {
+         restoreEntry();
+         Logger.logException(e, false);
+      }
+      return false;
+   }
+
+   private boolean checkPassword(AccountProfile profile) {
+      String value = getView().getEmail();
+
+      try {
+         profile.setPassword(value);
+         return true;
+      }
+      catch (InvalidFieldException e) {
+         restoreEntry();
+         Logger.logException(e, false);
+
+      }
+      return false;
+   }
+
+   private boolean checkZip(AccountProfile profile) {
+      String value = getView().getStatus();
+
+      try {
+         profile.setZipCode(value);
+         return true;
+      }
+      catch (InvalidFieldException e) {
+         restoreEntry();
+         Logger.logException(e, false);
+      }
+      return false;
+   }
+
+   /**
+    * Only positions 0, 1, 2 and 5 hold text. Any other position is ignored.
+    */
+   private void setFieldText(String text) {
+      switch (getPosition()) {
+         case 0:
+            getView().setEmail(text);
+            break;
+         case 1:
+            getView().setPassword(text);
+            break;
+         case 2:
+            getView().setValue(text);
+            break;
+         case 5:
+            getView().setStatus(text);
+            break;
+      }
+   }
+
+   private void prevCountry(int position) {
+      switch (position) {
+         case 3:
+            // Wraps from the first option to the last. With 3 options, 0 becomes 2.
+            countryIndex = countryIndex > 0 ? countryIndex - 1 : getView().options.length - 1;
+            getView().selectOption(countryIndex);
+            break;
+      }
+   }
+
+   private void nextCountry(int position) {
+      switch (position) {
+         case 4:
+            // Wraps from the last option back to 0. With 3 options, 2 becomes 0.
+            countryIndex = countryIndex < getView().options.length - 1 ? countryIndex + 1 : 0;
+            getView().selectOption(countryIndex);
+            break;
+      }
+   }
+
+   private void toggleShowPassword() {
+      passwordShown = !passwordShown;
+      getView().setToggleA(passwordShown);
+   }
+
+   private void toggleShowConfirm() {
+      confirmShown = !confirmShown;
+      getView().setToggleB(confirmShown);
+   }
+
+   private SettingsScreen getView() {
+      return (SettingsScreen)control;
+   }
+}

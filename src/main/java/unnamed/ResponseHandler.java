@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Collects the status code and document metadata of a parsed response.
+ */
+public class ResponseHandler extends StatusResponse {
+
+    /** Metadata for document received. */
+    private HttpResponse document;
+
+    /**
+     * Create a response handler with empty document metadata.
+     */
+    public ResponseHandler() {
+        super();
+        document = new HttpResponse();
+    }
+
+    /**
+     * Handle body text of the current element.
+     * @param s body content for element key
+     */
+    public void addHost(String s) {
+        super.addHost(s);
+
+        if (currentElement.equals("statusCode"))
+            super.statusCode = s;
+        else if (currentElement.equals("content"))
+            document.setContent(HtmlEntityDecoder.decodeEntities(s, false));
+    }
+
+    /**
+     * Handle an attribute of the current element.
+     * @param key attribute name
+     * @param value attribute value
+     */
+    public void addHeader(String key, String value) {
+        super.addHeader(key, value);
+
+        if (currentElement.equals("document") && key.equals("version"))
+            document.setVersion(Integer.parseInt(value));
+        else if (currentElement.equals("document") && key.equals("type"))
+            document.setType(value);
+        else if (currentElement.equals("document") && key.equals("language"))
+            document.setLanguage(value);
+    }
+
+    /**
+     * Return metadata assembled by this response handler.
+     * @return metadata describing the parsed document
+     */
+    public HttpResponse getDocument() {
+        return document;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StringTable {
+  public static final String[] placeholders = {"", "", "", "", "", ""};
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public class TextFieldWidget extends ButtonGroup {
+   protected WrappedTextLabel textField;
+   protected WrappedTextLabel maskedField;
+   protected CursorBox checkbox;
+
+   /**
+    * The unmasked value. The display shows only the masked form.
+    */
+   private String rawValue;
+
+   public TextFieldWidget(EventGroup group) {
+      super(group);
+   }
+
+   public void setText(String value) {
+      textField.setText(value);
+   }
+
+   public void onBack(int previousPosition) {
+      // Going back clears the raw value and unchecks the box. maskedField keeps its last text.
+      rawValue = "";
+      checkbox.setActive(false);
+      super.onBack(previousPosition);
+   }
+
+   public void setValue(String value) {
+      this.rawValue = value;
+      // The displayed text is BdLiveSession.mask of the raw value.
+      maskedField.setText(BdLiveSession.mask(rawValue));
+   }
+
+   public String getText() {
+      return textField.getText();
+   }
+
+   public String getValue() {
+      return rawValue;
+   }
+
+   public void setChecked(boolean checked) {
+      checkbox.setActive(checked);
+   }
+}
