@@ -150,7 +150,7 @@ public class AccountController extends BdLiveSession
     }
 
     public void saveCurrentAccount()
-        throws IOException, InvalidFieldException
+        throws IOException, InvalidDataException
     {
         accountStore.sendRegistration(currentAccount);
     }
@@ -328,8 +328,8 @@ public class AccountController extends BdLiveSession
     {
         try
         {
-            privacyDocument = (LegalDocument)featureService.send("PrivacyPolicy", resourceProvider.getName());
-            termsDocument = (LegalDocument)featureService.send("TermsOfUse", resourceProvider.getName());
+            privacyDocument = (SessionInfo)featureService.send("PrivacyPolicy", resourceProvider.getName());
+            termsDocument = (SessionInfo)featureService.send("TermsOfUse", resourceProvider.getName());
             System.out.println("I AM AT 111111111111111111111111111");
             setupPage.setText(privacyDocument.getBody());
             setupPage2.setStatus(termsDocument.getBody());
@@ -424,9 +424,9 @@ public class AccountController extends BdLiveSession
     }
 
     public int saveStatus;
-    private Command cancelAction;
-    private Command removeAction;
-    private Command deleteAction;
+    private ConfirmListener cancelAction;
+    private ConfirmListener removeAction;
+    private ConfirmListener deleteAction;
     RegistrationStore userStore;
     RegistrationStore2 persister;
     public static PageFactory resourceProvider;
@@ -447,10 +447,10 @@ public class AccountController extends BdLiveSession
     private RegistrationRequest accountStore;
     private LegalDocumentService featureService;
     private DocumentProperties newAccountFlag;
-    private LegalDocument termsDocument;
-    private LegalDocument privacyDocument;
-    private LegalDocument termsVersion;
-    private LegalDocument privacyVersion;
+    private SessionInfo termsDocument;
+    private SessionInfo privacyDocument;
+    private SessionInfo termsVersion;
+    private SessionInfo privacyVersion;
     private LegalDocumentClient documentLoader;
     public PrivacyMenuScreen keyHandler;
     public MainMenu sessionHandler;

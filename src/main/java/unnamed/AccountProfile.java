@@ -47,7 +47,7 @@ public class AccountProfile extends UserProfile {
      * Sets user's password, its mask and its salted hash.
      * @param password user's password
      */
-    public void setPassword(final String password) throws InvalidFieldException {
+    public void setPassword(final String password) throws InvalidDataException {
         if (validator.isValidName(password)) {
             this.password = password;
             this.passwordMask = new StringBuffer();
@@ -56,7 +56,7 @@ public class AccountProfile extends UserProfile {
 
             middleName = AppUtils.md5Hex(password + "PASSWORD_SALT_PLACEHOLDER");
         } else
-            throw new InvalidFieldException(password + " not a valid password.");
+            throw new InvalidDataException(password + " not a valid password.");
 
     }
 

@@ -77,7 +77,7 @@ public class AccountXmlHandler extends StatusResponse {
         currentUser.setConfirmed(visitor);
       }
 
-    } catch (InvalidFieldException e) {
+    } catch (InvalidDataException e) {
       Logger.logException(e, false);
     }
   }

@@ -7,9 +7,9 @@ package unnamed;
         ActionAdapter(PinEntryScreen owner)      { this.owner = owner; }
 
         /**
-         * Confirm reports back to the controller with Overlays.MAIN. Cancel forwards to its
+         * Confirm reports back to the controller with Limits2.STEP_SIZE. Cancel forwards to its
          * onCancel.
          */
-        public void onConfirm()                  { owner.controller.onBack(Overlays.MAIN); }
+        public void onConfirm()                  { owner.controller.onBack(Limits2.STEP_SIZE); }
         public void onCancel()                   { owner.controller.onCancel(); }
     }

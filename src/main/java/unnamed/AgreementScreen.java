@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class AgreementScreen extends ScreenBase {
-	public AgreementScreen(AppController app, Navigator navigator) {
+public class AgreementScreen extends ActionBinding {
+	public AgreementScreen(AccountController app, InputListener navigator) {
 		super(app, navigator);
 	}
 
@@ -147,7 +147,7 @@ public class AgreementScreen extends ScreenBase {
 	public void acceptAgreement() {
 		try {
 			app.showBusy();
-			app.createAccount((UserRecord) app.getUserData());
+			app.createAccount((UserProfile) app.getUserData());
 			app.hideBusy();
 			app.recordAcceptance("PrivacyPolicy", app.getPrivacyPolicy());
 			app.recordAcceptance("TermsOfUse", app.getTermsOfUse());
@@ -155,7 +155,7 @@ public class AgreementScreen extends ScreenBase {
 			app.goTo(Limits2.STEP_SIZE);
 		} catch (Exception ioe) {
 			app.showError(ioe, app.retryScreen, 0);
-			ErrorLogger.logException(ioe, false);
+			Logger.logException(ioe, false);
 		}
 	}
 

@@ -14,4 +14,8 @@ class AngleChangeHandler implements AngleChangeListener {
 			PlaybackManager.handleAngleChange(event);
 		}
 	}	
+
+	AngleChangeHandler(EventSource source) {
+		this();
+	}
 }

@@ -8,7 +8,7 @@ import javax.tv.xlet.XletContext;
 
 public class BaseXlet implements XletHost, KeyListener, Xlet {
 	protected XletContext context;
-	protected ScreenContext display;
+	protected EventGroup display;
 	private Thread thread;
 	private TimeoutScheduler frameTimer;
 
@@ -132,7 +132,7 @@ public class BaseXlet implements XletHost, KeyListener, Xlet {
 	}
 
 	protected void createDisplay() {
-		display = new ScreenContext(41);		
+		display = new EventGroup(41);		
 	}
 
 	protected void setScreenSize() {
@@ -144,7 +144,7 @@ public class BaseXlet implements XletHost, KeyListener, Xlet {
 	}
 
 	protected void tickFrame() {
-		frameTimer.tick();
+		frameTimer.expireEntries();
 	}
 
 	protected MediaFactory createMediaFactory() {

@@ -16,12 +16,12 @@ import org.bluray.net.BDLocator;
  * Routes key input to the current InputController. replaceScreen keeps only one previous
  * controller to return to.
  */
-public class BdLiveSession implements ActionCallback, ServiceContext {
+public class BdLiveSession implements ActionCallback, ConnectionListener {
 
     /**
      * Must be set before construction, because the screens are built with it.
      */
-    public static ScreenContext defaultContext;
+    public static EventGroup defaultContext;
     protected InputController currentController;
     protected InputController previousController;
     protected BaseXlet baseXlet;
@@ -48,7 +48,7 @@ public class BdLiveSession implements ActionCallback, ServiceContext {
 
         navigableMenu = new NavigableMenu(this, new DialogScreen(defaultContext));
         optionToggle = new OptionToggle(this, new SelectionScreen(defaultContext));
-        submenuController = new SubmenuController(this, new TitlePageLayout(defaultContext));
+        submenuController = new SubmenuController(this, new DialogScreen(defaultContext));
         buildPermPath(basePath, path);
         System.out.println(this.permPath);
         // Any failure here is only logged. timeService may stay null, and getCurrentTime then
@@ -60,7 +60,7 @@ public class BdLiveSession implements ActionCallback, ServiceContext {
             this.connectionTester.startTesting();
             updateLock(false);
         } catch (Exception e) {
-            ErrorLogger.logException(e, false);
+            Logger.logException(e, false);
         }
     }
 
@@ -73,10 +73,10 @@ public class BdLiveSession implements ActionCallback, ServiceContext {
         currentTime.setTime(new Date(System.currentTimeMillis()));
         try {
             String localTime = timeService.onTimeout();
-            return DeviceInfo.parseDateOrDefault(localTime, currentTime);
+            return AppUtils.parseDateOrDefault(localTime, currentTime);
         } catch (Exception e) {
-            ErrorLogger.logException(e, false);
-            return DeviceInfo.getCutoffDate();
+            Logger.logException(e, false);
+            return AppUtils.getCutoffDate();
         }
     }
 
@@ -107,8 +107,8 @@ public class BdLiveSession implements ActionCallback, ServiceContext {
      * paused unless a page is given and it is paged, in which case it moves to that page.
      */
     public void setScreen(InputController controller, int page) {
-        if (controller instanceof PagedScreenBase) {
-            ((PagedScreenBase) controller).setListener(currentController);
+        if (controller instanceof IndexedControl) {
+            ((IndexedControl) controller).setListener(currentController);
         }
         if (currentController != null) {
             currentController.resume();
@@ -118,10 +118,10 @@ public class BdLiveSession implements ActionCallback, ServiceContext {
         }
         currentController = controller;
         currentController.addListener(this.imageLoader);
-        if (page == -1 || !(controller instanceof PagedScreenBase)) {
+        if (page == -1 || !(controller instanceof IndexedControl)) {
             controller.pause();
         } else {
-            ((PagedScreenBase) controller).applyPosition(page);
+            ((IndexedControl) controller).applyPosition(page);
         }
     }
 
@@ -142,8 +142,8 @@ public class BdLiveSession implements ActionCallback, ServiceContext {
     public void restoreScreen(int page) {
         currentController.resume();
         currentController = previousController;
-        if (page != -1 && (currentController instanceof PagedScreenBase)) {
-            ((PagedScreenBase) currentController).moveTo(page);
+        if (page != -1 && (currentController instanceof IndexedControl)) {
+            ((IndexedControl) currentController).moveTo(page);
         }
     }
 
@@ -151,7 +151,7 @@ public class BdLiveSession implements ActionCallback, ServiceContext {
         restoreScreen(-1);
     }
 
-    public void showOptions(String message, OptionCallback option) {
+    public void showOptions(String message, ConfirmListener option) {
         optionToggle.setText(message);
         optionToggle.setOption(option);
         replaceScreen(optionToggle);
@@ -169,7 +169,7 @@ public class BdLiveSession implements ActionCallback, ServiceContext {
      * Messages longer than 60 characters are replaced by a generic text. The exception must have a
      * non-null message.
      */
-    public void showErrorMenu(Exception ex, PagedScreenBase view, int userState) {
+    public void showErrorMenu(Exception ex, IndexedControl view, int userState) {
         if (ex.getMessage().length() > 60) {
             showMenu("Unexpected Error", view, userState);
         } else {
@@ -177,7 +177,7 @@ public class BdLiveSession implements ActionCallback, ServiceContext {
         }
     }
 
-    public void showErrorSubmenu(Exception ex, PagedScreenBase view, int userState) {
+    public void showErrorSubmenu(Exception ex, IndexedControl view, int userState) {
         if (ex.getMessage().length() > 60) {
             showSubmenu("Unexpected Error", view, userState);
         } else {
@@ -185,14 +185,14 @@ public class BdLiveSession implements ActionCallback, ServiceContext {
         }
     }
 
-    public void showSubmenu(String message, PagedScreenBase view, int userState) {
+    public void showSubmenu(String message, IndexedControl view, int userState) {
         submenuController.setValue(userState);
         submenuController.setTarget(view);
         submenuController.setLabel(message);
         replaceScreen(submenuController);
     }
 
-    public void showMenu(String message, PagedScreenBase view, int userState) {
+    public void showMenu(String message, IndexedControl view, int userState) {
         navigableMenu.setIndex(userState);
         navigableMenu.setSubMenu(view);
         navigableMenu.setMessage(message);
@@ -241,7 +241,7 @@ public class BdLiveSession implements ActionCallback, ServiceContext {
         synchronized (PlaybackManager.stateLock) { }
     }
 
-    public void onClear() { }
+    public void onTimeout() { }
 
     public void onAccept() {
         updateLock(false);

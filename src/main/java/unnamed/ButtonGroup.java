@@ -12,7 +12,7 @@ public class ButtonGroup implements InputListener {
     public void onSelect(final int position) {
         if (items != null) {
             for (int i = 0; i < items.length; i++) {
-                items[i].setState((i == position) ? 1 : 0);
+                items[i].setFrame((i == position) ? 1 : 0);
             }
         }
         for (int i = 0; i < buttons.length; i++)
@@ -26,24 +26,24 @@ public class ButtonGroup implements InputListener {
 
     public void onUp(final int position) {
         if (items == null || position >= items.length) return;
-        items[position].setState(0);
+        items[position].setFrame(0);
     }
 
     public void onDown(final int position) {
         if (items == null || position >= items.length) return;
-        items[position].setState(1);
+        items[position].setFrame(1);
     }
 
     public void onPosition(final int oldPosition, final int newPosition) {
-        items[oldPosition].setState(0);
-        items[newPosition].setState(1);
+        items[oldPosition].setFrame(0);
+        items[newPosition].setFrame(1);
     }
 
     public void onKey(final int id) {
-        items[id].setState(2);
+        items[id].setFrame(2);
         controller.notifyChange();
         SceneManager.sleep(200L);
-        items[id].setState(1);
+        items[id].setFrame(1);
     }
 
 

@@ -6,18 +6,18 @@ class CallbackTask
     extends TimerTask
 {
 
-    private final TimedRequest owner;
+    private final HttpClientBase owner;
 
-    CallbackTask( TimedRequest owner )
+    CallbackTask( HttpClientBase owner )
     {
         this.owner = owner;
     }
 
     /**
-     * Runs on the Timer's thread and hands the owner to TimedRequest.handleTimeout.
+     * Runs on the Timer's thread and hands the owner to HttpClientBase.handleTimeout.
      */
     public void run()
     {
-        TimedRequest.handleTimeout(owner);
+        HttpClientBase.handleTimeout(owner);
     }
 }

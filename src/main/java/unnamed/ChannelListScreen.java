@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public class ChannelListScreen extends PagedTextView {
 
-    public ChannelListScreen(ScreenContext screencontext) {
+    public ChannelListScreen(EventGroup screencontext) {
         super(screencontext);
         // The scroll buttons reuse the focused image for the pressed state.
         IndexedCellGrid scrollUpButton = new IndexedCellGrid(screencontext, new ImageRegion[]{RegistrationImages.scrollUpRegion, RegistrationImages.scrollUpFocusedRegion, RegistrationImages.scrollUpFocusedRegion}, 1606, 345, 2);
@@ -18,7 +18,7 @@ public class ChannelListScreen extends PagedTextView {
         IndexedCellGrid footerLeftButton = new IndexedCellGrid(screencontext, new ImageRegion[]{RegistrationImages.footerLeftNormalRegion, RegistrationImages.footerLeftFocusedRegion, RegistrationImages.footerLeftPressedRegion}, 317, 923, 2);
         IndexedCellGrid footerMiddleButton = new IndexedCellGrid(screencontext, new ImageRegion[]{RegistrationImages.footerMiddleNormalRegion, RegistrationImages.footerMiddleFocusedRegion, RegistrationImages.footerMiddlePressedRegion}, 1323, 923, 2);
         IndexedCellGrid footerRightButton = new IndexedCellGrid(screencontext, new ImageRegion[]{RegistrationImages.footerRightNormalRegion, RegistrationImages.footerRightFocusedRegion, RegistrationImages.footerRightPressedRegion}, 1503, 923, 2);
-        textLabel = new TextView(screencontext, CryptoTables.secondaryFont, "", 329, 350, 6);
+        textLabel = new WrappedTextLabel(screencontext, CryptoTables.secondaryFont, "", 329, 350, 6);
         // Index order is 0 up, 1 down, 2 left footer, 3 center footer, 4 middle footer, 5 right
         // footer. The center footer sits between left and middle, not in construction order.
         selectables = new IndexedCellGrid[]{

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Confirm shows screen Limits2.STEP_SIZE on the owner. Cancel goes back.
  */
-class CommandAdapter implements ActionTarget {
+class CommandAdapter implements ConfirmListener {
 
-    private final AppController owner;
+    private final AccountController owner;
 
-    CommandAdapter(AppController owner) {
+    CommandAdapter(AccountController owner) {
         this.owner = owner;
     }
 

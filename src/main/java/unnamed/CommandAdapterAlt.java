@@ -4,7 +4,7 @@ package unnamed;
  * Like CommandAdapter, but reaches the controller through the RegistrationScreen2's controller
  * field.
  */
-class CommandAdapterAlt implements ActionTarget {
+class CommandAdapterAlt implements ConfirmListener {
 
     private final RegistrationScreen2 owner;
 

@@ -8,9 +8,9 @@ public class ConfigScreen extends TextFieldWidget {
     /**
      * Creates a new ConfigScreen.
      * 
-     * @param context the ScreenContext
+     * @param context the EventGroup
      */
-    public ConfigScreen(ScreenContext context) {
+    public ConfigScreen(EventGroup context) {
         super(context);
 
         // These grids give one position per region. The first is where the normal image sits; the
@@ -34,8 +34,8 @@ public class ConfigScreen extends TextFieldWidget {
 
         // Text origins sit 15 px right of and 11 px below their plates: 294+15=309, 356+11=367 for
         // the user field and 440+11=451 for the masked one.
-        this.textField = new TextView(context, CryptoTables.primaryFont, "", 309, 367, 6);
-        this.maskedField = new TextView(context, CryptoTables.primaryFont, "", 309, 451, 6);
+        this.textField = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 367, 6);
+        this.maskedField = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 451, 6);
         // The check mark is at (296,500), 4 px right of and 5 px below the remember grid at
         // (292,495).
         this.checkbox = new CursorBox(context, RegistrationImages.checkRegion, 296, 500, 3);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultScreen extends TimedRequest
+public class DefaultScreen extends HttpClientBase
 {
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultScreenFactory extends ComponentFactory {
+public class DefaultScreenFactory implements PageFactory {
   public DefaultScreenFactory() {
     RegistrationImages.instance = new RegistrationImages();
   }

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * All headers are added at construction. Player-Id and PMSN are always present.
  */
-public class DiscHeaders extends NameValueList {
+public class DiscHeaders extends HeaderList {
     public DiscHeaders() {
-        discId = DeviceInfo.getDiscId();
-        // Organization-Id takes its value from DeviceInfo.readDiscId().
-        organizationId = DeviceInfo.readDiscId();
+        discId = AppUtils.getDiscId();
+        // Organization-Id takes its value from AppUtils.readDiscId().
+        organizationId = AppUtils.readDiscId();
         addHeader("Disc-Id", discId);
         addHeader("Organization-Id", organizationId);
         if (DeviceIdentity.isOnlineCapabilityEnabled()) {
             addHeader("Player-Id", DeviceIdentity.getDeviceBindingId());
             addHeader("PMSN", DeviceIdentity.getPmsnText());
-            addHeader("Unformatted-Disc-Id", DeviceInfo.resolveDiscId());
+            addHeader("Unformatted-Disc-Id", AppUtils.resolveDiscId());
             addHeader("Unformatted-Player-Id", DeviceIdentity.getDeviceBindingIdText());
             addHeader("Unformatted-Volume-Id", DeviceIdentity.getVolumeIdText());
         } else {

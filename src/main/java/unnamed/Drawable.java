@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Per-frame item contract. ImageCache implements it to register itself with a ScreenContext.
+ * Per-frame item contract. ImageCache implements it to register itself with a EventGroup.
  */
 public interface Drawable {
 

@@ -7,7 +7,7 @@ import java.io.File;
  */
 public class FrameSequencePlayer implements Runnable {
     private Thread playerThread;
-    private ScreenContext context;
+    private EventGroup context;
 	private TranslucentSprite[] frameSources;
     private AnimatedSprite[] frameTargets;
 	private int[] frameDivisors;
@@ -18,7 +18,7 @@ public class FrameSequencePlayer implements Runnable {
 	private long frameRate;
 	private long startOffset;
 
-    public FrameSequencePlayer(ScreenContext context, String jarFolderName, String jarFileName) {
+    public FrameSequencePlayer(EventGroup context, String jarFolderName, String jarFileName) {
         this.context = context;
         this.resourceHandle = new GlyphSetBuilder(context);
 		StringBuffer jarRoot = new StringBuffer();

@@ -14,7 +14,7 @@ public class HeaderList {
 	 * aligned by index. Returns the new count.
 	 */
 	public int addHeader(String name, String value) {
-        ErrorLogger.log("Adding header "+name+"="+value, 400);
+        Logger.log("Adding header "+name+"="+value, 400);
 		if(names.contains(name)) {
 			removeHeader(name);
 		}

@@ -8,9 +8,9 @@ public class HelpScreen extends RegistrationView {
     /**
      * Creates a new HelpScreen.
      * 
-     * @param context the ScreenContext
+     * @param context the EventGroup
      */
-    public HelpScreen(ScreenContext context) {
+    public HelpScreen(EventGroup context) {
         super(context);
 
         // The three text rows share x 293 and are 84 px apart: y 335, 419, 503. Regions are
@@ -53,20 +53,20 @@ public class HelpScreen extends RegistrationView {
 
         // Left-column text sits 16 px right of and 12 px below its row grid: 293+16=309, and
         // 335+12=347, 419+12=431, 503+12=515.
-        this.textView1 = new TextView(context, CryptoTables.primaryFont, "", 309, 347, 6);
-        this.textView2 = new TextView(context, CryptoTables.primaryFont, "", 309, 431, 6);
-        this.textView3 = new TextView(context, CryptoTables.primaryFont, "", 309, 515, 6);
+        this.textView1 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 347, 6);
+        this.textView2 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 431, 6);
+        this.textView3 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 515, 6);
         
         // Numbering does not follow screen order: textView4 is the zip row (y 515), textView5 the
         // country row (431) and textView6 the month (347).
-        this.textView4 = new TextView(context, CryptoTables.primaryFont, "", 927, 515, 6);
-        this.textView5 = new TextView(context, CryptoTables.primaryFont, "", 928, 431, 6);
-        this.textView6 = new TextView(context, CryptoTables.primaryFont, "", 928, 347, 6);
+        this.textView4 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 927, 515, 6);
+        this.textView5 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 928, 431, 6);
+        this.textView6 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 928, 347, 6);
         
         // These sit over the day and year plates, 21 and 18 px right of their left edges at 1112
         // and 1242.
-        this.textView7 = new TextView(context, CryptoTables.primaryFont, "", 1133, 347, 6);
-        this.textView8 = new TextView(context, CryptoTables.primaryFont, "", 1260, 347, 6);        
+        this.textView7 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 1133, 347, 6);
+        this.textView8 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 1260, 347, 6);        
         
         // The same fifteen grids open drawables below, in this order.
         this.grids = new IndexedCellGrid[] { lastname, email, confirm, remember, monthUp, monthDown, dayUp, dayDown, yearUp, yearDown, countryUp, countryDown, zipCell, nextCell, cancelcell };

@@ -6,12 +6,12 @@ import java.util.TimerTask;
 
 public class HttpClientBase {
 	private boolean timedOut;
-	protected NameValueList session = new NameValueList();
+	protected HeaderList session = new HeaderList();
 	protected HttpPoster store;
-	private ServiceContext listener;
+	private ConnectionListener listener;
 	private long timeoutMillis;
 
-	public HttpClientBase(ServiceContext listener) {
+	public HttpClientBase(ConnectionListener listener) {
 		this.listener = listener;
 		store = new HttpPoster();
 		timeoutMillis = 15000L;
@@ -49,7 +49,7 @@ public class HttpClientBase {
 
 	private void storeResponse(DataSink response) throws IOException {
 		String body = store.readResponse();
-		ErrorLogger.log(body, 300);
+		Logger.log(body, 300);
 		XmlParser.parse(body, response);
 	}
 
@@ -71,7 +71,7 @@ public class HttpClientBase {
 	}
 	
 	private void onTimeout() {
-		ErrorLogger.log(new StringBuffer()
+		Logger.log(new StringBuffer()
 			.append("Connection Timeout. ")
 			.append(timeoutMillis)
 			.append(" milliseconds since attempted connection.").toString(), 300);

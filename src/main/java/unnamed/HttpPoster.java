@@ -21,7 +21,7 @@ public class HttpPoster {
      * Sends the body as a UTF-8 POST and returns the HTTP status code. A failed write is only
      * logged, so the status code is still read.
      */
-    public int post(String address, NameValueList headers, String body)
+    public int post(String address, HeaderList headers, String body)
             throws IOException {
         URL url = new URL(address);
         URLConnection urlconnection = url.openConnection();
@@ -31,20 +31,20 @@ public class HttpPoster {
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setDoInput(true);
-        ErrorLogger.log("Request Header: ", 300);
+        Logger.log("Request Header: ", 300);
         // Headers must be set here, before writeRequest opens the output stream, because opening
         // it connects.
         for (int i = 0; i < headers.size(); i++) {
             String name = headers.nameAt(i);
             String value = headers.valueAt(i);
-            ErrorLogger.log((new StringBuffer()).append(name).append(" = ").append(value).toString(), 300);
+            Logger.log((new StringBuffer()).append(name).append(" = ").append(value).toString(), 300);
             connection.setRequestProperty(name, value);
         }
 
         try {
             writeRequest(body);
         } catch (Exception exception) {
-            ErrorLogger.logException(exception, false);
+            Logger.logException(exception, false);
         }
         // Take the server's time from the Date header among the first response headers.
         for (int i = 0; i < 10; i++) {
@@ -52,7 +52,7 @@ public class HttpPoster {
             String field = connection.getHeaderField(i);
             if (key != null && key.equalsIgnoreCase("Date")) {
                 serverTimeStamp = field;
-                ErrorLogger.log((new StringBuffer()).append("serverResponseTimeStamp = ").append(serverTimeStamp).toString(), 300);
+                Logger.log((new StringBuffer()).append("serverResponseTimeStamp = ").append(serverTimeStamp).toString(), 300);
             }
             // Index 0 holds the status line, with a null key but a value. The scan stops only when
             // both are null, and it never looks past ten entries.
@@ -87,7 +87,7 @@ public class HttpPoster {
 
     private void writeRequest(String body)
             throws IOException {
-        ErrorLogger.log((new StringBuffer()).append("Request XML: ").append(body).toString(), 300);
+        Logger.log((new StringBuffer()).append("Request XML: ").append(body).toString(), 300);
         // Closing the writer and the stream here ends the request body.
         outputStream = connection.getOutputStream();
         OutputStreamWriter outputstreamwriter = new OutputStreamWriter(outputStream, "UTF-8");
@@ -101,12 +101,12 @@ public class HttpPoster {
         // outputStream is null if no body was written. Exceptions here are logged and printed,
         // never thrown.
         try {
-            ErrorLogger.log("Closing output stream.", 300);
+            Logger.log("Closing output stream.", 300);
             if (outputStream != null)
                 outputStream.close();
             connection.disconnect();
         } catch (Exception exception) {
-            ErrorLogger.logException(exception, false);
+            Logger.logException(exception, false);
             exception.printStackTrace();
         }
     }

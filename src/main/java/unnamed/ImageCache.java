@@ -8,10 +8,10 @@ import java.util.HashSet;
 
 public class ImageCache implements Drawable {
 
-	private ScreenContext host;
+	private EventGroup host;
 	private ArrayList entries;
 
-	public ImageCache(ScreenContext host) {
+	public ImageCache(EventGroup host) {
 		this.host = host;
 		entries = new ArrayList<CachedImage>();
 	}
@@ -35,8 +35,8 @@ public class ImageCache implements Drawable {
 	}
 
 	public void register() {
-		if (!host.contains(this)) {
-			host.add(this);
+		if (!host.hasListener(this)) {
+			host.addListener(this);
 		}
 	}
 
@@ -44,8 +44,8 @@ public class ImageCache implements Drawable {
 	 * Removes the cache from the host. prepare adds it back for the next new image.
 	 */
 	public void onShow() {
-		if (host.contains(this)) {
-			host.remove(this);
+		if (host.hasListener(this)) {
+			host.removeListener(this);
 		}
 	}
 

@@ -4,20 +4,20 @@ import java.io.IOException;
 
 public class LegalDocumentClient extends HttpClientBase {
 
-    public LegalDocumentClient(String host, ServiceContext context) {
+    public LegalDocumentClient(String host, ConnectionListener context) {
         super(context);
 		// The URL is fixed once, at construction, from host.
 		url = "http://" + host + URI;
 	}
 
-	public HttpResponse fetchDocument(String userName, String documentType, String locale)
+	public InputField fetchDocument(String userName, String documentType, String locale)
 			throws IOException {
 		HttpRequest request = new HttpRequest();
 
 		// Headers go on the list inherited from the base class. addHeader replaces an existing
 		// name, so repeated calls do not pile up duplicates.
-		headers.addHeader("Disc-Id", DeviceInfo.getDiscId());
-		headers.addHeader("Organization-Id", DeviceInfo.getOrganizationId());
+		headers.addHeader("Disc-Id", AppUtils.getDiscId());
+		headers.addHeader("Organization-Id", AppUtils.getOrganizationId());
 		headers.addHeader("Current-User-Id", userName);
 
 		// The body is a single form field, xmlString, holding the XML request; documentType and

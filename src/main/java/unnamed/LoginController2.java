@@ -264,7 +264,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         // On a rejected username, the buffer and view return to the text from before editing
         // began.
         try                                   {app.getCurrentAccount().setUserName (getView().getText());}
-        catch (InvalidFieldException fE) { restoreInput(); app.showMessage("ERROR - USERNAME INCORRECT - TRY AGAIN", getPosition());
+        catch (InvalidDataException fE) { restoreInput(); app.showMessage("ERROR - USERNAME INCORRECT - TRY AGAIN", getPosition());
                                            Logger.logException(fE, false);}     
     }
     
@@ -273,7 +273,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         // On a rejected password, the buffer and view return to the text from before editing
         // began.
         try                                   { app.getCurrentAccount().setPassword(getView().getValue());}
-        catch (InvalidFieldException fE) { restoreInput(); app.showMessage("ERROR - INCORRECT PASSWORD - TRY AGAIN", getPosition());
+        catch (InvalidDataException fE) { restoreInput(); app.showMessage("ERROR - INCORRECT PASSWORD - TRY AGAIN", getPosition());
                                            Logger.logException(fE, false); }
     }
     
@@ -311,7 +311,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         // terms. If none of the three conditions holds, no screen is shown.
         app.loadTerms();
         app.loadPrivacy();
-        if      (app.allAccepted())         { app.showMenu(Overlays.MAIN); }
+        if      (app.allAccepted())         { app.showMenu(Limits2.STEP_SIZE); }
         else if (!app.isPrivacyAccepted())  { app.showScreen(app.keyHandler); }
         else if (!app.isTermsAccepted())    { app.showScreen(app.sessionHandler); }
     }

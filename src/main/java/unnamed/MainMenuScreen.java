@@ -9,9 +9,9 @@ public class MainMenuScreen extends PageNavigator {
     /**
      * Creates a new MainMenuScreen.
      * 
-     * @param context the ScreenContext
+     * @param context the EventGroup
      */
-    public MainMenuScreen(ScreenContext context) {
+    public MainMenuScreen(EventGroup context) {
         super(context);
 
         // Each grid gets three regions in normal, selected, active order. Both arrows reuse the
@@ -24,7 +24,7 @@ public class MainMenuScreen extends PageNavigator {
                 RegistrationImages.backActiveRegion}, 1144, 923, 2);
         IndexedCellGrid buttonBar2 = new IndexedCellGrid(context, new ImageRegion[] { RegistrationImages.viewTermsNormalRegion,
                 RegistrationImages.viewTermsSelectedRegion, RegistrationImages.viewTermsActiveRegion}, 1318, 923, 2);
-        this.textView = new TextView(context, CryptoTables.secondaryFont, "", 329, 350, 6);
+        this.textView = new WrappedTextLabel(context, CryptoTables.secondaryFont, "", 329, 350, 6);
 
         // These four grids are the same objects that open the drawables array below, in the same
         // order.

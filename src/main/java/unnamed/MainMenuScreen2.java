@@ -5,7 +5,7 @@ package unnamed;
  */
 public class MainMenuScreen2 extends TextEntryScreen {
 
-    public MainMenuScreen2(ScreenContext screencontext) {
+    public MainMenuScreen2(EventGroup screencontext) {
         super(screencontext);
         // Each grid takes a normal, a focused and a pressed image. The input fields reuse the
         // plain field image for the pressed state.
@@ -18,9 +18,9 @@ public class MainMenuScreen2 extends TextEntryScreen {
         IndexedCellGrid removeButton = new IndexedCellGrid(screencontext, new ImageRegion[]{RegistrationImages.removeNormalRegion, RegistrationImages.removeFocusedRegion, RegistrationImages.removePressedRegion}, 1505, 536, 2);
 
         // The three text views start empty and are filled later.
-        titleLabel = new TextView(screencontext, CryptoTables.primaryFont, "", 409, 264, 6);
-        emailLabel = new TextView(screencontext, CryptoTables.primaryFont, "", 309, 347, 6);
-        passwordLabel = new TextView(screencontext, CryptoTables.primaryFont, "", 309, 430, 6);
+        titleLabel = new WrappedTextLabel(screencontext, CryptoTables.primaryFont, "", 409, 264, 6);
+        emailLabel = new WrappedTextLabel(screencontext, CryptoTables.primaryFont, "", 309, 347, 6);
+        passwordLabel = new WrappedTextLabel(screencontext, CryptoTables.primaryFont, "", 309, 430, 6);
         // The position in this array is the selectable index: 0 and 1 are the fields, 2 cancel, 3
         // submit, 4 remove. Reordering changes what each index refers to.
         selectables = (new SelectableItem[]{firstField, secondField, cancelButton, submitButton, removeButton});

@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.io.IOException;
+
 import javax.media.MediaLocator;
+import javax.media.NoPlayerException;
 import javax.media.Player;
 
 /**
@@ -8,7 +11,7 @@ import javax.media.Player;
  */
 public interface MediaFactory {
 
-	Player createPlayer(MediaLocator mediaLocator);
+	Player createPlayer(MediaLocator mediaLocator) throws IOException, NoPlayerException;
 	
 	void releasePlayer(Player player);
 }

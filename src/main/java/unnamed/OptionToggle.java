@@ -2,7 +2,7 @@ package unnamed;
 
 public class OptionToggle extends IndexedControl {
 	private BdLiveSession app;
-	private ToggleOption option;
+	private ConfirmListener option;
 	
 	public OptionToggle(BdLiveSession app, InputListener diverter) {
 		super(diverter);
@@ -21,10 +21,10 @@ public class OptionToggle extends IndexedControl {
 		// Position 0 steps the option backward, position 1 forward. option must be set first.
 		switch (getPosition()) {
 		case 0:
-			option.selectPrevious();
+			option.onConfirm();
 			break;
 		case 1:
-			option.selectNext();
+			option.onCancel();
 			break;
 		}
 	}
@@ -33,7 +33,7 @@ public class OptionToggle extends IndexedControl {
 		getView().setText(text);
 	}
 	
-	public void setOption(ToggleOption value) {
+	public void setOption(ConfirmListener value) {
 		this.option=value;
 	}
 

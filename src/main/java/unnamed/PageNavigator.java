@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class PageNavigator extends AppContext
+public class PageNavigator extends ButtonGroup
 {
     private int currentPage = 0;
-    protected TextView textView;
+    protected WrappedTextLabel textView;
     protected ArrayList pages;
 
-    public PageNavigator(ScreenContext parent)
+    public PageNavigator(EventGroup parent)
     {
         super(parent);
     }

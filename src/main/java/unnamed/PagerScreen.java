@@ -6,9 +6,9 @@ import java.util.ArrayList;
  * Pager with four buttons: 0 previous page, 1 next page, 2 help, 3 menu. Up and down only swap
  * between 2 and 3; left and right cycle through the others.
  */
-public class PagerScreen extends PagedScreenBase
+public class PagerScreen extends IndexedControl
 {
-    public PagerScreen(AppController app, Navigator back)
+    public PagerScreen(AccountController app, InputListener back)
     {
         super(back);
         this.app = app;
@@ -135,6 +135,6 @@ public class PagerScreen extends PagedScreenBase
     }
 
     private static final int RETURN_POS = 3;
-    protected AppController app;
+    protected AccountController app;
 
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public class PinEntryScreen extends ScreenBase implements TextInputListener {
-	private DialogListener inputArea;
+public class PinEntryScreen extends ActionBinding implements KeyHandler {
+	private ConfirmListener inputArea;
 	private StringBuffer buffer;
 	private String savedValue;
 	private int maxLength;
 	private String password;
 	private String confirmation;
 
-	public PinEntryScreen(AppController app, Navigator navigator) {
+	public PinEntryScreen(AccountController app, InputListener navigator) {
 		super(app, navigator);
-		inputArea = new CancelConfirmListener(this);
+		inputArea = new ActionAdapter(this);
 		buffer = new StringBuffer();
 	}
 
@@ -177,7 +177,7 @@ public class PinEntryScreen extends ScreenBase implements TextInputListener {
 	}
 
 	protected boolean validate() {
-		UserData userData = app.getUserData();
+		AccountProfile userData = app.getUserData();
 		userData.setValidator(app.validator);
 		// Both fields still masked means nothing was edited. The stored password is kept and
 		// passes.
@@ -185,7 +185,7 @@ public class PinEntryScreen extends ScreenBase implements TextInputListener {
 			app.getUserData().maskPassword(app.getUserData().getPassword());
 			return true;
 		}
-		// setPassword may throw ValidationException, which fails this check.
+		// setPassword may throw InvalidDataException, which fails this check.
 		if (!validatePassword(userData)) {
 			app.showAlert("PLEASE ENTER A VALID PASSWORD", 0);
 			return false;
@@ -208,9 +208,9 @@ public class PinEntryScreen extends ScreenBase implements TextInputListener {
 		// A failed account update is only logged. Navigation still goes ahead.
 		if (validate()) {
 			try {
-				app.updateAccount((UserRecord) app.getUserData());
+				app.updateAccount((UserProfile) app.getUserData());
 			} catch (Exception e) {
-				ErrorLogger.logException(e, false);
+				Logger.logException(e, false);
 			}
 			app.goTo(Limits2.STEP_SIZE);
 		}
@@ -253,15 +253,15 @@ public class PinEntryScreen extends ScreenBase implements TextInputListener {
 		updateDisplay(buffer.toString());
 	}
 
-	private boolean validatePassword(UserData userData) {
+	private boolean validatePassword(AccountProfile userData) {
 		// Field 0 holds the new password in its email slot.
 		String entered = currentField().getEmail();
 		try {
 			userData.setPassword(entered);
 			return true;
-		} catch (ValidationException ex) {
+		} catch (InvalidDataException ex) {
 			restoreInput();
-			ErrorLogger.logException(ex, false);
+			Logger.logException(ex, false);
 			return false;
 		}
 	}

@@ -22,4 +22,8 @@ class PlaybackEventListener implements PlaybackListener {
             PlaybackManager.handlePlayItem(e);
         }
     }
+
+    PlaybackEventListener(EventSource source) {
+        this();
+    }
 }

@@ -102,7 +102,7 @@ public class PlaybackManager {
     private static UOMaskTableControl uoMaskTableControl;
     private static UOMaskTableListener uoMaskTableListener;
     private static XletContext xletContext;
-    private static HostCallback hostCallback;
+    private static XletHost hostCallback;
     private static MediaFactory playerFactory;
     private static boolean playbackEnded;
    	private static final Object titleLock = new Object();
@@ -111,7 +111,7 @@ public class PlaybackManager {
      * Must run before any playback call, because openLocator needs playerFactory. A playListId of
      * -1 means no playlist has been requested.
      */
-    public static void initialize(MediaFactory factory, XletContext context, HostCallback callback) {
+    public static void initialize(MediaFactory factory, XletContext context, XletHost callback) {
         playListId = -1;
         xletContext = context;
         hostCallback = callback;

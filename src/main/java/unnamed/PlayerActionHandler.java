@@ -1,13 +1,13 @@
 package unnamed;
 
-class PlayerActionHandler implements PlayerAction {
+class PlayerActionHandler implements ConfirmListener {
   private final AccountController app;
 
   PlayerActionHandler(AccountController app) {
     this.app = app;
   }
 
-  public void performDefaultAction() {
+  public void onConfirm() {
     app.removeAccount(app.getCurrentAccount());
     app.clearSelection();
     app.loadAccounts();
@@ -15,7 +15,7 @@ class PlayerActionHandler implements PlayerAction {
     app.showPage(app.userPage);
   }
 
-  public void performAlternateAction() {
+  public void onCancel() {
     app.goBack();
   }
 }

@@ -19,4 +19,7 @@ class PlayerEventListener
         }
     }
 
+    PlayerEventListener(EventSource source)
+    {
+    }
 }

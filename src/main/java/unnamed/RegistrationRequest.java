@@ -9,7 +9,7 @@ public class RegistrationRequest extends UserLoginRequest {
     super(false, host, listener);
   }
 
-  public void sendRegistration(UserProfile user) throws IOException, InvalidFieldException {
+  public void sendRegistration(UserProfile user) throws IOException, InvalidDataException {
     AccountProfile account = (AccountProfile) user;
     StringBuffer request = new StringBuffer();
 

@@ -8,9 +8,9 @@ import java.util.GregorianCalendar;
  * direction. Text fields are edited through the on-screen keyboard, and the date and region fields
  * step through lists held by the view.
  */
-public class RegistrationScreen extends ScreenBase implements TextInputListener {
+public class RegistrationScreen extends ActionBinding implements KeyHandler {
 
-	public RegistrationScreen(AppController app, Navigator back) {
+	public RegistrationScreen(AccountController app, InputListener back) {
 		super(app, back);
 		editBuffer = new StringBuffer();
 		confirmPassword = "";
@@ -332,7 +332,7 @@ public class RegistrationScreen extends ScreenBase implements TextInputListener 
 					app.navigate(app.termsScreen);
 				}
 			} catch (Exception x) {
-				ErrorLogger.logException(x, false);
+				Logger.logException(x, false);
 			}
 		}
 	}
@@ -356,7 +356,7 @@ public class RegistrationScreen extends ScreenBase implements TextInputListener 
 		} catch (Exception x) {
 			app.showError("INCORRECT DATA", SUBMIT_POS);
 
-			ErrorLogger.logException(x, false);
+			Logger.logException(x, false);
 		}
 	}
 
@@ -409,7 +409,7 @@ public class RegistrationScreen extends ScreenBase implements TextInputListener 
 		} catch (InvalidDataException e)
 		{
 			app.showError("ERROR - INVALID DATE OF BIRTH - TRY AGAIN", MONTH_UP_POS);
-			ErrorLogger.logException(e, false);
+			Logger.logException(e, false);
 			return false;
 		}
 		if (!isBirthDateValid(app.getUserData()))
@@ -428,7 +428,7 @@ public class RegistrationScreen extends ScreenBase implements TextInputListener 
 	 * otherwise; April, June, September and November allow 30; every other month returns true. Any
 	 * exception, such as a year string that does not parse, gives false.
 	 */
-	public boolean isBirthDateValid(UserData data)
+	public boolean isBirthDateValid(AccountProfile data)
 	{
 		try
 		{
@@ -590,7 +590,7 @@ public class RegistrationScreen extends ScreenBase implements TextInputListener 
 		} catch (InvalidDataException e) {
 			restoreText();
 			app.showError("ERROR - USERNAME INCORRECT - TRY AGAIN", getPosition());
-			ErrorLogger.logException(e, false);
+			Logger.logException(e, false);
 		}
 	}
 
@@ -603,7 +603,7 @@ public class RegistrationScreen extends ScreenBase implements TextInputListener 
 		} catch (InvalidDataException e) {
 			restoreText();
 			app.showError("ERROR - PASSWORD SHOULD BE BETWEEN 6-8 CHARACTERS - TRY AGAIN", getPosition());
-			ErrorLogger.logException(e, false);
+			Logger.logException(e, false);
 		}
 	}
 
@@ -616,7 +616,7 @@ public class RegistrationScreen extends ScreenBase implements TextInputListener 
 		} catch (InvalidDataException e) {
 			restoreText();
 			app.showError("ERROR - ZIP CODE HAS TO BE 5 DIGITS - TRY AGAIN", getPosition());
-			ErrorLogger.logException(e, false);
+			Logger.logException(e, false);
 		}
 	}
 

@@ -413,7 +413,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
          profile.setEmail(value);
          return true;
       }
-      catch (InvalidFieldException e) {
+      catch (InvalidDataException e) {
          restoreEntry();
          Logger.logException(e, false);
       }
@@ -427,7 +427,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
          profile.setPassword(value);
          return true;
       }
-      catch (InvalidFieldException e) {
+      catch (InvalidDataException e) {
          restoreEntry();
          Logger.logException(e, false);
 
@@ -442,7 +442,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
          profile.setZipCode(value);
          return true;
       }
-      catch (InvalidFieldException e) {
+      catch (InvalidDataException e) {
          restoreEntry();
          Logger.logException(e, false);
       }

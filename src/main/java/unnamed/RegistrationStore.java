@@ -68,13 +68,13 @@ public class RegistrationStore {
 	public ArrayList loadRegistrations(){
 		load();
 		ArrayList registrationList = new ArrayList();
-		UserData registeredUser;
+		AccountProfile registeredUser;
 		String regCode;
 		
 		// Entries whose key is rejected as a user name are skipped; the value goes into the middle
 		// name.
 		for(int counter=0;counter<entries.size();counter++){
-			registeredUser = new UserData();
+			registeredUser = new AccountProfile();
 			regCode = keyAt(counter);
 			try {
 				registeredUser.setUserName(regCode);

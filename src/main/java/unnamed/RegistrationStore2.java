@@ -20,7 +20,7 @@ public class RegistrationStore2 {
         registration = load();
     }
 
-    public void save(UserRecord user) {
+    public void save(UserProfile user) {
         // Subscription is stored as "1" or "0". Each save replaces the earlier record.
         registration = new FileHeader(user.getUserName(), user.isSubscribed() ? "1" : "0");
         flush();

@@ -6,14 +6,14 @@ package unnamed;
 public class ResponseHandler extends StatusResponse {
 
     /** Metadata for document received. */
-    private HttpResponse document;
+    private InputField document;
 
     /**
      * Create a response handler with empty document metadata.
      */
     public ResponseHandler() {
         super();
-        document = new HttpResponse();
+        document = new InputField();
     }
 
     /**
@@ -49,7 +49,7 @@ public class ResponseHandler extends StatusResponse {
      * Return metadata assembled by this response handler.
      * @return metadata describing the parsed document
      */
-    public HttpResponse getDocument() {
+    public InputField getDocument() {
         return document;
     }
 }

@@ -17,9 +17,9 @@ import org.havi.ui.HSceneFactory;
 public class SceneManager {
 	private static Graphics2D graphics;
 	private static HScene hostScene;
-	private static KeyDispatcher keyDispatcher;
+	private static KeyListenerList keyDispatcher;
 	private static Component rootComponent;
-	private static Renderer painter;
+	private static Drawable3 painter;
 	private static long frameStartTime;
 	private static final Color backgroundColor = new Color(0, 0, 0, 0); 
 	
@@ -30,7 +30,7 @@ public class SceneManager {
 	public static void init() {
 		hostScene = createScene();
 		rootComponent = createRootComponent();
-		keyDispatcher = new KeyDispatcher(null);
+		keyDispatcher = new KeyListenerList(null);
 		hostScene.add(rootComponent);
 		rootComponent.setBounds(0, 0, 1920, 1080);
 		rootComponent.addKeyListener(keyDispatcher);
@@ -159,7 +159,7 @@ public class SceneManager {
 	}
 	
 	private static Component createRootComponent() {
-		Component component = new SceneComponent();
+		Component component = new RootCanvas();
 		component.setBackground(backgroundColor);
 		return component;
 	}

@@ -1,16 +1,16 @@
 package unnamed;
 
-class ScreenActions implements DialogListener {
-	private final AppController app;
+class ScreenActions implements ConfirmListener {
+	private final AccountController app;
 
-	ScreenActions(AppController app) {
+	ScreenActions(AccountController app) {
 		this.app = app;
 	}
 
 	/**
 	 * Clears user data, requests and session before resuming the controller and showing home.
 	 */
-	public void onContinue() {
+	public void onConfirm() {
 		app.resetUserData(app.getUserData());
 		app.cancelRequests();
 		app.clearSession();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class SecondaryListScreen extends TextPaginator {
 
-    public SecondaryListScreen(ScreenContext screencontext) {
+    public SecondaryListScreen(EventGroup screencontext) {
         super(screencontext);
         // The scroll buttons reuse the focused image for the pressed state.
         IndexedCellGrid scrollUpButton = new IndexedCellGrid(screencontext, new ImageRegion[]{RegistrationImages.scrollUpRegion, RegistrationImages.scrollUpFocusedRegion, RegistrationImages.scrollUpFocusedRegion}, 1606, 345, 2);
@@ -18,7 +18,7 @@ public class SecondaryListScreen extends TextPaginator {
         IndexedCellGrid footerRightButton = new IndexedCellGrid(screencontext, new ImageRegion[]{RegistrationImages.footerRightNormalRegion, RegistrationImages.footerRightFocusedRegion, RegistrationImages.footerRightPressedRegion}, 1503, 923, 2);
         // Same font and position as ChannelListScreen's text label, but with 100 in place of 6 as
         // the last argument.
-        textView = new TextView(screencontext, CryptoTables.secondaryFont, "", 329, 350, 100);
+        textView = new WrappedTextLabel(screencontext, CryptoTables.secondaryFont, "", 329, 350, 100);
         // Index order: 0 up, 1 down, 2 left, 3 middle, 4 right.
         selectables = new IndexedCellGrid[]{scrollUpButton, scrollDownButton, footerLeftButton, footerMiddleButton, footerRightButton};
         CursorBox labels[] = {new CursorBox(screencontext, RegistrationImages.secondaryTitleRegion, 289, 232, 1), new CursorBox(screencontext, RegistrationImages.footerTextRegion, 289, 965, 0)};

@@ -6,7 +6,7 @@ public class SelectionScreen extends ButtonGroup {
 	protected IndexedCellGrid rightPanel;
 	protected CursorBox button;
 
-	public SelectionScreen(ScreenContext context) {
+	public SelectionScreen(EventGroup context) {
 		super(context);
 		// The banner shares its origin (450, 251) with the error panel box created below.
 		banner = new WrappedText(context, CryptoTables.primaryFont,

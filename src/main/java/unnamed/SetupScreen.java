@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class SetupScreen extends ScreenBase {
+public class SetupScreen extends ActionBinding {
 
-    public SetupScreen(AppController appController, Navigator navigator) {
+    public SetupScreen(AccountController appController, InputListener navigator) {
         super(appController, navigator);
     }
 

@@ -32,5 +32,5 @@ public class SubmenuController extends IndexedControl {
     public void setLabel(String text)                  { getPanel().setPageTitle(text); }
     public void setValue(int val)                      { value = val; }
     public void setTarget(IndexedControl controller)   { target = controller; }
-    protected TitlePageLayout getPanel()       	       { return (TitlePageLayout) transport; }
+    protected DialogScreen getPanel()       	       { return (DialogScreen) transport; }
 }

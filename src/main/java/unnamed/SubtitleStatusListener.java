@@ -11,4 +11,7 @@ class SubtitleStatusListener implements org.dvb.media.SubtitleListener {
             PlaybackManager.tickStatus();
         }
     }
+
+    SubtitleStatusListener(EventSource source) {
+    }
 }

@@ -7,10 +7,10 @@ import java.util.ArrayList;
  */
 public class TextPager extends ButtonGroup {
     private int pageIndex = 0;
-    protected TextView pageView;
+    protected WrappedTextLabel pageView;
 	protected ArrayList pages;
 
-    public TextPager(ScreenContext context) {
+    public TextPager(EventGroup context) {
         super(context);
     }
 

@@ -6,13 +6,13 @@ import java.util.ArrayList;
  * Splits text into pages by pixel height and shows one page at a time. pages and textView must be
  * assigned before use.
  */
-public class TextPaginator extends AppContext
+public class TextPaginator extends ButtonGroup
 {
     private int currentPage = 0;
-    protected TextView textView;
+    protected WrappedTextLabel textView;
     protected ArrayList pages;
 
-    public TextPaginator(ScreenContext parent)
+    public TextPaginator(EventGroup parent)
     {
         super(parent);
     }

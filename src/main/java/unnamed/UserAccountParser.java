@@ -118,7 +118,7 @@ public class UserAccountParser extends StatusResponse
             {
                 currentAvatar.setAuthor(bodyData);
             }
-        } catch (InvalidFieldException fe)
+        } catch (InvalidDataException fe)
         {
         	// A rejected field is logged and skipped, and parsing continues.
         	Logger.logException(fe, false);

@@ -112,13 +112,13 @@ public class UserProfile {
     /**
      * Sets user's screen name.
      * @param screenName user's screen name
-     * @throws InvalidFieldException exception that indicates user tried to enter an invalid screen name
+     * @throws InvalidDataException exception that indicates user tried to enter an invalid screen name
      */
-	public void setScreenName(String screenName) throws InvalidFieldException {
+	public void setScreenName(String screenName) throws InvalidDataException {
         if (validator.isValidCode(screenName))
 		    this.screenName = screenName;
         else
-            throw new InvalidFieldException(screenName + " is not a valid screen name.");
+            throw new InvalidDataException(screenName + " is not a valid screen name.");
 
 
 	}
@@ -134,13 +134,13 @@ public class UserProfile {
     /**
      * Sets user's email.
      * @param email user's email address
-     * @throws InvalidFieldException exception to indicate user tried to provide an invalid email address
+     * @throws InvalidDataException exception to indicate user tried to provide an invalid email address
      */
-	public void setEmail(String email) throws InvalidFieldException {
+	public void setEmail(String email) throws InvalidDataException {
         if (validator.isValidEmail(email))
 		    this.email = email;
         else
-            throw new InvalidFieldException(email + " is not a valid email address.");
+            throw new InvalidDataException(email + " is not a valid email address.");
 	}
 
 	public String getFirstName() {
@@ -171,11 +171,11 @@ public class UserProfile {
 	 * Sets user's birthdate
 	 * @param birthdate user's birthdate
 	 */
-	public void setBirthdate(Calendar birthdate) throws InvalidFieldException {
+	public void setBirthdate(Calendar birthdate) throws InvalidDataException {
         if (validator.isValidDate(birthdate))
 		    this.birthdate = birthdate;
         else
-            throw new InvalidFieldException(AppUtils.formatDate(birthdate) + " is not a valid birthdate.");
+            throw new InvalidDataException(AppUtils.formatDate(birthdate) + " is not a valid birthdate.");
 	}
 
     /**
@@ -288,11 +288,11 @@ public class UserProfile {
      * Sets user's zip code.
      * @param zipCode user's zip code
      */
-    public void setZipCode(String zipCode) throws InvalidFieldException {
+    public void setZipCode(String zipCode) throws InvalidDataException {
         if (validator.isValidPhone(zipCode))
             this.zipCode = zipCode;
         else
-            throw new InvalidFieldException(zipCode + " not a valid zip code.");
+            throw new InvalidDataException(zipCode + " not a valid zip code.");
 
     }
 
@@ -462,13 +462,13 @@ public class UserProfile {
     /**
      * Sets user name.
      * @param userName user name
-     * @throws InvalidFieldException exception that indicates user tried to enter an invalid user name
+     * @throws InvalidDataException exception that indicates user tried to enter an invalid user name
      */
-    public void setUserName(String userName) throws InvalidFieldException {
+    public void setUserName(String userName) throws InvalidDataException {
         if (validator.isValidCode(userName))
             this.userName = userName;
         else
-            throw new InvalidFieldException(userName + " is not a valid user name.");
+            throw new InvalidDataException(userName + " is not a valid user name.");
     }
 
     public void setCard(final DocumentProperties card) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker argument of the listeners' package constructors; null is passed.
+ */
+class EventSource {
+}

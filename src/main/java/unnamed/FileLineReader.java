@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * Reads the first line of a file, trimmed.
+ */
+public class FileLineReader {
+	private String path;
+
+	public FileLineReader(String path) {
+		this.path = path;
+	}
+
+	/**
+	 * A missing or empty file throws IOException.
+	 */
+	public String readFirstLine() throws IOException {
+		BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(path), "UTF-8"));
+		try {
+			String line = reader.readLine();
+			if (line == null) {
+				throw new IOException(path + " is empty");
+			}
+			return line.trim();
+		} finally {
+			reader.close();
+		}
+	}
+}

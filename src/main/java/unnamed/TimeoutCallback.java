@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Called by TimeoutScheduler once its expiry has passed.
+ */
+public interface TimeoutCallback {
+
+	void fire();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The xlet that hosts playback, as PlaybackManager is handed it.
+ */
+public interface XletHost {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Blu-ray player's BD-J platform (a device, not rebuilt): only what the xlet calls. */
+package org.bluray.media;
+
+public interface PiPControl extends javax.media.Control {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Blu-ray player's BD-J platform (a device, not rebuilt): only what the xlet calls. */
+package org.bluray.media;
+
+public class UOMaskTableChangedEvent extends java.util.EventObject {
+    public UOMaskTableChangedEvent(Object source) {
+        super(source);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Blu-ray player's BD-J platform (a device, not rebuilt): only what the xlet calls. */
+package org.bluray.media;
+
+public interface UOMaskTableControl extends javax.media.Control {
+    void addUOMaskTableEventListener(UOMaskTableListener listener);
+
+    void removeUOMaskTableEventListener(UOMaskTableListener listener);
+
+    boolean[] getMaskedUOTable();
+}
