@@ -33,22 +33,22 @@ public class AccountController extends BdLiveSession
         initServices();
         userStore = new RegistrationStore(context);
         persister = new RegistrationStore2(context);
-        userPage = new LoginController2(this, resourceProvider.createUserPage(BdLiveSession.defaultContext));
-        signupPage = new RegistrationScreen(this, resourceProvider.createSignupPage(BdLiveSession.defaultContext));
-        signupPage2 = new LoginController(this, resourceProvider.createSignupPage2(BdLiveSession.defaultContext));
-        setupPage = new SetupScreen(this, resourceProvider.createSetupPage(BdLiveSession.defaultContext));
-        setupPage2 = new AgreementScreen(this, resourceProvider.createSetupPage2(BdLiveSession.defaultContext));
+        userPage = new LoginController2(this, resourceProvider.createTextFieldPage(BdLiveSession.defaultContext));
+        signupPage = new RegistrationScreen(this, resourceProvider.createOptionsBasePage(BdLiveSession.defaultContext));
+        signupPage2 = new LoginController(this, resourceProvider.createOptionsPage(BdLiveSession.defaultContext));
+        setupPage = new SetupScreen(this, resourceProvider.createTextPaginatorPage(BdLiveSession.defaultContext));
+        setupPage2 = new AgreementScreen(this, resourceProvider.createTextPagerPage(BdLiveSession.defaultContext));
         advancedSetupPage = new VirtualKeyboard(resourceProvider.createCursorGridPage(BdLiveSession.defaultContext));
-        advancedSetupPage2 = new RegistrationScreen2(this, resourceProvider.createAdvancedSetupPage2(BdLiveSession.defaultContext));
-        helpPage = new PinEntryScreen(this, resourceProvider.createHelpPage(BdLiveSession.defaultContext));
-        userPage2 = new PrivacyPolicyController(this, resourceProvider.createUserPage2(BdLiveSession.defaultContext));
-        dashboardPage = new PagerScreen(this, resourceProvider.createDashboardPage(BdLiveSession.defaultContext));
-        keyHandler = new PrivacyMenuScreen(this, resourceProvider.createPrivacyMenuPage(BdLiveSession.defaultContext));
-        sessionHandler = new MainMenu(this, resourceProvider.createMainMenuPage(BdLiveSession.defaultContext));
+        advancedSetupPage2 = new RegistrationScreen2(this, resourceProvider.createSettingsPage(BdLiveSession.defaultContext));
+        helpPage = new PinEntryScreen(this, resourceProvider.createTextEntryPage(BdLiveSession.defaultContext));
+        userPage2 = new PrivacyPolicyController(this, resourceProvider.createPolicyPage(BdLiveSession.defaultContext));
+        dashboardPage = new PagerScreen(this, resourceProvider.createNavigatorPage(BdLiveSession.defaultContext));
+        keyHandler = new PrivacyMenuScreen(this, resourceProvider.createHistoryPage(BdLiveSession.defaultContext));
+        sessionHandler = new MainMenu(this, resourceProvider.createPagedTextPage(BdLiveSession.defaultContext));
         // Both states start equal, so there is no earlier state to return to yet.
-        currentState = initialState;
-        previousState = initialState;
-        accountKeys = new RegistrationValidator(getCutoffDate());
+        currentController = emptyListener;
+        previousController = emptyListener;
+        accountKeys = new RegistrationValidator(getCurrentTime());
         // Starts empty so the count is zero when no users file exists; loadAccounts replaces this
         // list.
         accounts = new ArrayList();
@@ -89,7 +89,7 @@ public class AccountController extends BdLiveSession
     {
         try
         {
-            String url = (new FileLineReader(serverConfigFile)).readFirstLine();
+            String url = (new FileLineReader(permPath)).readFirstLine();
             accountStore = new RegistrationRequest(url, this);
             featureService = new LegalDocumentService(url, this);
             documentLoader = new LegalDocumentClient(url, this);
@@ -137,7 +137,7 @@ public class AccountController extends BdLiveSession
     {
         try
         {
-            String temp = accountStore.encryptPassword(currentAccount.getUserName(), password);
+            String temp = accountStore.send(currentAccount.getUserName(), password);
             currentAccount.setSubscriptionCode(temp);
             currentAccount.setSubscribed(emailOptIn);
             saveCurrent();
@@ -263,7 +263,7 @@ public class AccountController extends BdLiveSession
         expiration.set(birthdate.get(1), birthdate.get(2), birthdate.get(5));
         // A birth year of Y gives Y + 13, with the same month and day.
         expiration.add(1, 13);
-        return expiration.after(getCutoffDate());
+        return expiration.after(getCurrentTime());
     }
 
     /**
@@ -275,7 +275,7 @@ public class AccountController extends BdLiveSession
     	try{	 
     		try{//save both the code and the opt-in value and if no error thrown, set success status flag
     		
-    			String userNameResponse = accountStore.encryptPassword(currentAccount.getUserName(), pass);
+    			String userNameResponse = accountStore.send(currentAccount.getUserName(), pass);
     			currentAccount.setSubscriptionCode(userNameResponse);
     			currentAccount.setSubscribed(bln);
     			saveCurrent();
@@ -302,23 +302,23 @@ public class AccountController extends BdLiveSession
     public void newAccount()
     {
         startNewAccount();
-        showPage(signupPage);
+        setScreen(signupPage);
     }
 
     public void confirmCancel()
     {
-        showDialog("ARE YOU SURE YOU WANT TO CANCEL?", cancelAction);
+        showOptions("ARE YOU SURE YOU WANT TO CANCEL?", cancelAction);
     }
 
     public void confirmRemove()
     {
         // Remove and delete show the same prompt but run different commands.
-        showDialog("ARE YOU SURE YOU WANT TO REMOVE THIS ACCOUNT ?", removeAction);
+        showOptions("ARE YOU SURE YOU WANT TO REMOVE THIS ACCOUNT ?", removeAction);
     }
 
     public void confirmDelete()
     {
-        showDialog("ARE YOU SURE YOU WANT TO REMOVE THIS ACCOUNT ?", deleteAction);
+        showOptions("ARE YOU SURE YOU WANT TO REMOVE THIS ACCOUNT ?", deleteAction);
     }
 
     /**
@@ -331,15 +331,15 @@ public class AccountController extends BdLiveSession
             privacyDocument = (SessionInfo)featureService.send("PrivacyPolicy", resourceProvider.getName());
             termsDocument = (SessionInfo)featureService.send("TermsOfUse", resourceProvider.getName());
             System.out.println("I AM AT 111111111111111111111111111");
-            setupPage.setText(privacyDocument.getBody());
-            setupPage2.setStatus(termsDocument.getBody());
+            setupPage.setText(privacyDocument.getOrganizationId());
+            setupPage2.setStatus(termsDocument.getOrganizationId());
             //updating other text fields on each page that contain PP or TOU
-            keyHandler.setText(privacyDocument.getBody());
-            sessionHandler.setText(termsDocument.getBody());
+            keyHandler.onTextChanged(privacyDocument.getOrganizationId());
+            sessionHandler.setText(termsDocument.getOrganizationId());
             System.out.println("I AM AT 22222222222222222222222222222222");
             // These pages take the items of setupPage and setupPage2, so they must be set after
             // those pages receive their text.
-            userPage2.setPages(setupPage.getItems());
+            userPage2.setPolicies(setupPage.getItems());
             dashboardPage.setPages(setupPage2.getItems());
             System.out.println("I AM AT 333333333333333333333333333333333");
         }
@@ -353,7 +353,7 @@ public class AccountController extends BdLiveSession
     {
         try
         {
-            featureService.acceptDocument(currentAccount.getSubscriptionCode(), type, LegalDocumentRequest.defaultLanguage, featureid);
+            featureService.acceptDocument(currentAccount.getSubscriptionCode(), type, LegalDocumentClient.defaultLanguage, featureid);
         }
         catch(Exception e)
         {
@@ -365,14 +365,14 @@ public class AccountController extends BdLiveSession
     {
         if(termsDocument == null)
             loadTerms();
-        return termsDocument.getVersion();
+        return termsDocument.getCount();
     }
 
     public int getPrivacyVersion()
     {
         if(privacyDocument == null)
             loadPrivacy();
-        return privacyDocument.getVersion();
+        return privacyDocument.getCount();
     }
 
     /**
@@ -407,7 +407,7 @@ public class AccountController extends BdLiveSession
      */
     public boolean isTermsAccepted()
     {
-        return termsVersion.isValid();
+        return termsVersion.isEnabled();
     }
 
     /**
@@ -415,7 +415,7 @@ public class AccountController extends BdLiveSession
      */
     public boolean isPrivacyAccepted()
     {
-        return privacyVersion.isValid();
+        return privacyVersion.isEnabled();
     }
 
     public boolean allAccepted()

@@ -86,14 +86,14 @@ public class AccountXmlHandler extends StatusResponse {
     super.addHeader(name, value);
 
     if (currentElement.equals("user")) {
-      if (name.equals("")) {
+      if (name.equals("id")) {
         currentUser = new UserProfile();
         users.add(currentUser);
-        currentUser.setUserId(value);
+        currentUser.setSubscriptionCode(value);
         currentUserId = value;
       }
     } else if (currentElement.equals("avatar")) {
-      if (name.equals("")) {
+      if (name.equals("id")) {
         currentAvatar = new DocumentProperties();
         currentAvatar.setTitle(value);
         currentUser.setCard(currentAvatar);

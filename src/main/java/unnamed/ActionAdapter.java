@@ -10,6 +10,6 @@ package unnamed;
          * Confirm reports back to the controller with Limits2.STEP_SIZE. Cancel forwards to its
          * onCancel.
          */
-        public void onConfirm()                  { owner.controller.onBack(Limits2.STEP_SIZE); }
-        public void onCancel()                   { owner.controller.onCancel(); }
+        public void onConfirm()                  { owner.target.selectService(Limits2.STEP_SIZE); }
+        public void onCancel()                   { owner.target.popScreen(); }
     }

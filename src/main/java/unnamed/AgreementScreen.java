@@ -11,41 +11,41 @@ public class AgreementScreen extends ActionBinding {
 	 * Up cycles 2, 5, 4 and down the reverse. 3 always stays put.
 	 */
 	public void pressUp() {
-		switch (getSelection()) {
+		switch (getPosition()) {
 		case 2:
-			select(5);
+			moveTo(5);
 			break;
 
 		case 3:
-			select(3);
+			moveTo(3);
 			break;
 
 		case 4:
-			select(2);
+			moveTo(2);
 			break;
 
 		case 5:
-			select(4);
+			moveTo(4);
 			break;
 		}
 	}
 
 	public void pressDown() {
-		switch (getSelection()) {
+		switch (getPosition()) {
 		case 2:
-			select(4);
+			moveTo(4);
 			break;
 
 		case 3:
-			select(3);
+			moveTo(3);
 			break;
 
 		case 4:
-			select(5);
+			moveTo(5);
 			break;
 
 		case 5:
-			select(2);
+			moveTo(2);
 			break;
 		}
 	}
@@ -54,57 +54,57 @@ public class AgreementScreen extends ActionBinding {
 	 * Left and right toggle between 0 and 1. The other selections jump into that pair.
 	 */
 	public void pressLeft() {
-		switch (getSelection()) {
+		switch (getPosition()) {
 		case 0:
-			select(5);
+			moveTo(5);
 			break;
 
 		case 1:
-			select(0);
+			moveTo(0);
 			break;
 
 		case 2:
-			select(1);
+			moveTo(1);
 			break;
 
 		case 3:
-			select(3);
+			moveTo(3);
 			break;
 
 		case 4:
-			select(1);
+			moveTo(1);
 			break;
 
 		case 5:
-			select(1);
+			moveTo(1);
 			break;
 		}
 	}
 
 	public void pressRight() {
-		switch (getSelection()) {
+		switch (getPosition()) {
 		case 0:
-			select(1);
+			moveTo(1);
 			break;
 
 		case 1:
-			select(5);
+			moveTo(5);
 			break;
 
 		case 2:
-			select(0);
+			moveTo(0);
 			break;
 
 		case 3:
-			select(3);
+			moveTo(3);
 			break;
 
 		case 4:
-			select(0);
+			moveTo(0);
 			break;
 
 		case 5:
-			select(0);
+			moveTo(0);
 			break;
 		}
 	}
@@ -113,7 +113,7 @@ public class AgreementScreen extends ActionBinding {
 	 * 0 and 1 page the text. 2 and 4 both go to Limits2.STEP_SIZE. 5 accepts.
 	 */
 	public void onEnter() {
-		switch (getSelection()) {
+		switch (getPosition()) {
 		case 0:
 			getScreen().previousPage();
 			break;
@@ -123,15 +123,15 @@ public class AgreementScreen extends ActionBinding {
 			break;
 
 		case 2:
-			app.goTo(Limits2.STEP_SIZE);
+			target.selectService(Limits2.STEP_SIZE);
 			break;
 
 		case 3:
-			app.showScreen(app.detailsScreen);
+			target.setScreen(target.setupPage);
 			break;
 
 		case 4:
-			app.goTo(Limits2.STEP_SIZE);
+			target.selectService(Limits2.STEP_SIZE);
 			break;
 
 		case 5:
@@ -146,15 +146,15 @@ public class AgreementScreen extends ActionBinding {
 	 */
 	public void acceptAgreement() {
 		try {
-			app.showBusy();
-			app.createAccount((UserProfile) app.getUserData());
-			app.hideBusy();
-			app.recordAcceptance("PrivacyPolicy", app.getPrivacyPolicy());
-			app.recordAcceptance("TermsOfUse", app.getTermsOfUse());
+			target.updateLock(false);
+			target.saveCurrentAccount();
+			target.updateLock(true);
+			target.reportFeature("PrivacyPolicy", target.getPrivacyVersion());
+			target.reportFeature("TermsOfUse", target.getTermsVersion());
 			GprReset.resetGpr1();
-			app.goTo(Limits2.STEP_SIZE);
+			target.selectService(Limits2.STEP_SIZE);
 		} catch (Exception ioe) {
-			app.showError(ioe, app.retryScreen, 0);
+			target.showErrorMenu(ioe, target.signupPage, 0);
 			Logger.logException(ioe, false);
 		}
 	}
@@ -177,7 +177,7 @@ public class AgreementScreen extends ActionBinding {
 	}
 
 	protected TextPager getScreen() {
-		return (TextPager) view;
+		return (TextPager) transport;
 	}
 
 }

@@ -124,8 +124,8 @@ public class AnimatedSprite extends CursorBox implements ViewElement {
         // Taking away the current frame's offset gives frame 0's position, so a sprite moved while
         // on any frame keeps its frames aligned. Example: offsets {0, 20} and x 300 on frame 1
         // give a base of 280, and frame 0 is then drawn at 280.
-        int prevX = getX() - offsetX[currentFrame];
-        int prevY = getY() - offsetY[currentFrame];
+        int prevX = getLeft() - offsetX[currentFrame];
+        int prevY = getTop() - offsetY[currentFrame];
         currentFrame = frame;
         setImage(frameImages[frame]);
         setBounds(prevX + offsetX[frame], prevY + offsetY[frame], frameWidths[frame], frameHeights[frame]);

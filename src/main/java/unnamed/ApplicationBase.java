@@ -12,13 +12,13 @@ public abstract class ApplicationBase extends BaseXlet {
 	 */
 	public void keyPressed(KeyEvent event) {
 		if (application!=null) {
-			application.handleKeyPressed(event);
+			application.handleKeyPress(event);
 		}
 	}
 
 	public void keyTyped(KeyEvent event) {
 		if (application!=null) {
-			application.handleKeyTyped(event);
+			application.handleKeyChar(event);
 		}
 	}
 	

@@ -42,7 +42,7 @@ public class BaseXlet implements XletHost, KeyListener, Xlet {
 		System.gc();
 	}
 
-	public void run() {
+	public void run() throws InterruptedException {
 		// Teardown sits in finally, so resources are released even if setup or the loop throws.
 		try {
 			initialize();
@@ -107,7 +107,7 @@ public class BaseXlet implements XletHost, KeyListener, Xlet {
 
 	protected synchronized void mainLoop() {
 		long remainder = 0L;
-		long delay = display.getFrameDelay();
+		long delay = display.paintDirty();
 		// Thread.interrupted clears the flag, so stopThread's interrupt ends the loop once.
 		while (!Thread.interrupted()) {
 			SceneManager.markFrameStart();
@@ -124,8 +124,8 @@ public class BaseXlet implements XletHost, KeyListener, Xlet {
 				} else {
 					times = 0;
 				}
-				display.advance(times);
-				display.render();				
+				display.getRegion(times);
+				display.repaint();				
 			}
 			remainder += SceneManager.waitFrame(delay);
 		}

@@ -56,7 +56,7 @@ public class BdLiveSession implements ActionCallback, ConnectionListener {
         try {
             String btDomain = new FileLineReader(this.permPath).readFirstLine();
             timeService = new LocalTimeService(btDomain, this);
-            this.connectionTester = new ConnectionTester(this, "http://cdn.disc.studio.example/u/CheckConnection/ccp1.txt", 60000L);
+            this.connectionTester = new ConnectionTester(this, "http://" + btDomain + "/u/CheckConnection/ccp1.txt", 60000L);
             this.connectionTester.startTesting();
             updateLock(false);
         } catch (Exception e) {
@@ -89,7 +89,7 @@ public class BdLiveSession implements ActionCallback, ConnectionListener {
         String fileSeperator = File.separator;
         fullPath.append("com");
         fullPath.append(fileSeperator);
-        fullPath.append("paramount");
+        fullPath.append("zalravio");
         fullPath.append(fileSeperator);
         fullPath.append("bdlive");
         fullPath.append(fileSeperator);
@@ -113,7 +113,7 @@ public class BdLiveSession implements ActionCallback, ConnectionListener {
         if (currentController != null) {
             currentController.resume();
             currentController.removeListener(this.imageLoader);
-            defaultContext.clearRegion(0);
+            defaultContext.getRegion(0);
             defaultContext.repaint();
         }
         currentController = controller;

@@ -41,7 +41,7 @@ public class ButtonGroup implements InputListener {
 
     public void onKey(final int id) {
         items[id].setFrame(2);
-        controller.notifyChange();
+        controller.repaint();
         SceneManager.sleep(200L);
         items[id].setFrame(1);
     }

@@ -12,10 +12,10 @@ class CommandAdapter implements ConfirmListener {
     }
 
     public void onConfirm() {
-        owner.showScreen(Limits2.STEP_SIZE);
+        owner.selectService(Limits2.STEP_SIZE);
     }
 
     public void onCancel() {
-        owner.goBack();
+        owner.popScreen();
     }
 }

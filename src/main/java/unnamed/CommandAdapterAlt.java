@@ -13,10 +13,10 @@ class CommandAdapterAlt implements ConfirmListener {
     }
 
     public void onConfirm() {
-        owner.controller.showScreen(Limits2.STEP_SIZE);
+        owner.target.selectService(Limits2.STEP_SIZE);
     }
 
     public void onCancel() {
-        owner.controller.goBack();
+        owner.target.popScreen();
     }
 }

@@ -13,7 +13,7 @@ public class ConfigScreen extends TextFieldWidget {
     public ConfigScreen(EventGroup context) {
         super(context);
 
-        // These grids give one position per region. The first is where the normal image sits; the
+        // These items give one position per region. The first is where the normal image sits; the
         // other two put the selected image at (293,355), one pixel up and left of the scroll plate
         // at (294,356).
         IndexedCellGrid scroll = new IndexedCellGrid(context, new ImageRegion[] {RegistrationImages.plateScroll01Region, RegistrationImages.loginPassSelectedRegion, RegistrationImages.loginPassSelectedRegion}, new int[] {294,293,293}, new int[] {356,355,355}, 2);
@@ -41,7 +41,7 @@ public class ConfigScreen extends TextFieldWidget {
         this.checkbox = new CursorBox(context, RegistrationImages.checkRegion, 296, 500, 3);
 
         // Collected separately so the loop at the end can set their opacity. Each is also added to
-        // drawables by index, so adding a box means listing it in both places.
+        // buttons by index, so adding a box means listing it in both places.
         CursorBox cursorboxes[] = new CursorBox[] { 
                 new CursorBox(context, RegistrationImages.newAccountTextRegion, 1349, 295, 1),
                 new CursorBox(context, RegistrationImages.rememberRegion, 323, 494, 1),
@@ -52,11 +52,11 @@ public class ConfigScreen extends TextFieldWidget {
 
         // The eleven controls. Drawables below repeats them first, in this same order, then the
         // text fields and static images.
-        this.grids = new IndexedCellGrid[] { scroll, userUp, userDown, plate, remember, submit, modifyAccount, cancel, newAcctCell, privacyCell, termsCell };
+        this.items = new IndexedCellGrid[] { scroll, userUp, userDown, plate, remember, submit, modifyAccount, cancel, newAcctCell, privacyCell, termsCell };
 
         // Each button and link also gets a static box with its normal image at the grid's
         // position, plus a panel, e.g. submit at (317,573) with a panel at (294,562).
-        this.drawables = new Drawable2[] { scroll, userUp, userDown, plate, remember, submit, modifyAccount, cancel, newAcctCell, privacyCell, termsCell, textField, maskedField, new CursorBox(context, RegistrationImages.keyboardRegion, 379, 689, 0), 
+        this.buttons = new Drawable2[] { scroll, userUp, userDown, plate, remember, submit, modifyAccount, cancel, newAcctCell, privacyCell, termsCell, textField, maskedField, new CursorBox(context, RegistrationImages.keyboardRegion, 379, 689, 0), 
                 new CursorBox(context, RegistrationImages.bannerBdliveRegion, 0, 74, 0),
                 new CursorBox(context, RegistrationImages.headerBdliveRegion, 242, 88, 1),
                 new CursorBox(context, RegistrationImages.headerLogInRegion, 243, 151, 1),
@@ -76,7 +76,7 @@ public class ConfigScreen extends TextFieldWidget {
                 new CursorBox(context, RegistrationImages.panel01Region, 1351, 489, 1),
         };
         
-        // Runs after drawables is built. The boxes are the same objects, so no rebuild is needed.
+        // Runs after buttons is built. The boxes are the same objects, so no rebuild is needed.
         for (CursorBox box : cursorboxes) {
             box.setOpacity(50);
         }

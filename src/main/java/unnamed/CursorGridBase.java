@@ -36,7 +36,7 @@ public abstract class CursorGridBase extends ButtonGroup {
   public void onKey(int index) {
     display.setImage(selectedCellAt(index));
 
-    controller.pressDown();
+    controller.repaint();
     SceneManager.sleep(100L);
 
     display.setImage(cellAt(index));

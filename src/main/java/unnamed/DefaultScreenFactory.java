@@ -13,7 +13,7 @@ public class DefaultScreenFactory implements PageFactory {
     return new ConfigScreen(group);
   }
 
-  public OptionsBase createOptionsBasePage(EventGroup group) {
+  public RegistrationView createOptionsBasePage(EventGroup group) {
     return new HelpScreen(group);
   }
 

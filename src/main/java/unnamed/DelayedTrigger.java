@@ -15,7 +15,7 @@ public class DelayedTrigger extends ScheduledTask {
    public void runDelayed() {
       SceneManager.sleep(1500);
       if (!fired) {
-         navigator.startSession(navigator.userPage);
+         navigator.setScreen(navigator.userPage);
          fired = true;
       }
    }

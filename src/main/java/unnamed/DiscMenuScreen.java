@@ -71,18 +71,18 @@ public class DiscMenuScreen extends SettingsScreen {
         IndexedCellGrid removeButton = new IndexedCellGrid(eventgroup, new ImageRegion[] {
             unnamed.RegistrationImages.removeNormalRegion, unnamed.RegistrationImages.removeSelectedRegion, unnamed.RegistrationImages.removeActiveRegion
         }, 1505, 536, 2);
-        // Text fields start empty. userIdText has no matching grid in rowLayouts, unlike the
+        // Text fields start empty. titleLabel has no matching grid in items, unlike the
         // password, confirmation, email and zip texts.
-        userIdText = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 409, 264, 6);
-        passwordText = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 350, 6);
-        confirmPasswordText = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 433, 6);
-        emailAddressText = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 514, 6);
-        locationText = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 929, 306, 6);
-        zipCodeText = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 928, 390, 6);
+        titleLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 409, 264, 6);
+        emailLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 350, 6);
+        passwordLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 433, 6);
+        valueLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 514, 6);
+        optionLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 929, 306, 6);
+        statusLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 928, 390, 6);
         // Check marks sit 4 pixels right and 5 down from their boxes at (909, 454) and (909, 534).
-        // Neither mark is listed in itemLayouts.
-        studioEmailCheck = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 913, 459, 1);
-        partnersEmailCheck = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 913, 539, 1);
+        // Neither mark is listed in buttons.
+        toggleA = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 913, 459, 1);
+        toggleB = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 913, 539, 1);
         CursorBox userIdLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.userIdRegion, 288, 256, 2);
         CursorBox changePassLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.changePassRegion, 288, 301, 1);
         CursorBox confirmPassLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.confirmPassRegion, 284, 382, 1);
@@ -94,24 +94,24 @@ public class DiscMenuScreen extends SettingsScreen {
         CursorBox returnDownloadLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.returnDownloadRegion, 1479, 341, 1);
         CursorBox submitTextLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.submitTextRegion, 1479, 471, 1);
         CursorBox removeTextLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.textRemoveRegion, 1478, 573, 1);
-        // Only these labels are dimmed below. The header, banner and panel images in itemLayouts
+        // Only these labels are dimmed below. The header, banner and panel images in buttons
         // keep their opacity.
         CursorBox[] subPanels = new CursorBox[] {
             userIdLabel, changePassLabel, confirmPassLabel, emailAddressLabel, locationLabel, zipCodeLabel, studioEmailLabel, partnersEmailLabel, returnDownloadLabel,
             submitTextLabel, removeTextLabel
         };
-        // The same eleven objects open itemLayouts in the same order. When adding or moving a
+        // The same eleven objects open buttons in the same order. When adding or moving a
         // control, change both lists together.
-        rowLayouts = (new SelectableItem[] {
+        items = (new SelectableItem[] {
             passwordBar, confirmPasswordBar, emailAddressBar, countryUpButton, countryDownButton, zipCodeBar,
             studioEmailBox, partnersEmailBox, cancelButton, submitButton, removeButton
         });
         // Besides the live controls and labels, this holds static copies of the cancel, submit and
         // remove normal images at the buttons' own coordinates. Each copy is followed by a
         // panel02Region plate at x 1483.
-        itemLayouts = (new Drawable2[] {
+        buttons = (new Drawable2[] {
             passwordBar, confirmPasswordBar, emailAddressBar, countryUpButton, countryDownButton, zipCodeBar, studioEmailBox,
-            partnersEmailBox, cancelButton, submitButton, removeButton, userIdText, passwordText, confirmPasswordText, emailAddressText, locationText, zipCodeText,
+            partnersEmailBox, cancelButton, submitButton, removeButton, titleLabel, emailLabel, passwordLabel, valueLabel, optionLabel, statusLabel,
             new CursorBox(eventgroup, unnamed.RegistrationImages.emptyRegion, 379, 689, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.headerBdliveRegion, 242, 88, 1),
             new CursorBox(eventgroup, unnamed.RegistrationImages.headerUpdateRegion, 242, 151, 3), userIdLabel, changePassLabel, confirmPassLabel, emailAddressLabel, locationLabel,
             zipCodeLabel, studioEmailLabel, partnersEmailLabel, returnDownloadLabel, submitTextLabel, removeTextLabel, new CursorBox(eventgroup, unnamed.RegistrationImages.panel05Region, 400, 253, 2),
@@ -119,8 +119,8 @@ public class DiscMenuScreen extends SettingsScreen {
             new CursorBox(eventgroup, unnamed.RegistrationImages.submitNormalRegion, 1507, 435, 1), new CursorBox(eventgroup, unnamed.RegistrationImages.panel02Region, 1483, 424, 1), new CursorBox(eventgroup, unnamed.RegistrationImages.removeNormalRegion, 1505, 536, 1),
             new CursorBox(eventgroup, unnamed.RegistrationImages.panel02Region, 1483, 525, 1)
         });
-        defaultTheme =  StringTable.placeholders ;
-        // Opacity is set after itemLayouts is built. It still shows there, because both arrays
+        options =  StringTable.placeholders ;
+        // Opacity is set after buttons is built. It still shows there, because both arrays
         // hold the same label objects.
         CursorBox[] panels = subPanels;
         for (int i = 0; i < panels.length; i++) {

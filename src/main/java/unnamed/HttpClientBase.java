@@ -77,7 +77,7 @@ public class HttpClientBase {
 			.append(" milliseconds since attempted connection.").toString(), 300);
 		store.close();
 		setTimedOut();
-		listener.onConnectionTimeout();
+		listener.onTimeout();
 	}
 
 	/**

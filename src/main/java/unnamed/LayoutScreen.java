@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Builds the privacy page from fixed pixel coordinates. cellGrids holds moreUp, moreDown, cancel,
+ * Builds the privacy page from fixed pixel coordinates. items holds moreUp, moreDown, cancel,
  * decline and accept, in that order.
  */
 public class LayoutScreen extends HistoryField {
@@ -38,10 +38,10 @@ public class LayoutScreen extends HistoryField {
       // Wrapped text label for the policy body, starting empty.
       input = new WrappedTextLabel(group, CryptoTables.secondaryFont, "", 329, 350, 100);
       // create focus objects
-      cellGrids = new IndexedCellGrid[]{moreUp, moreDown, cancel, decline, accept};
+      items = new IndexedCellGrid[]{moreUp, moreDown, cancel, decline, accept};
 
       // Kept in their own array so they can be dimmed after construction. They are also listed in
-      // drawables.
+      // buttons.
       CursorBox[] extraFocus = new CursorBox[]{
                          new CursorBox(group, RegistrationImages.privacyIntro2Region, 289, 232, 1),
                         
@@ -52,7 +52,7 @@ public class LayoutScreen extends HistoryField {
 
       // Cancel, decline and accept also get static CursorBox images at the same coordinates as
       // their grids.
-      drawables = new Drawable2[]{
+      buttons = new Drawable2[]{
 
          moreUp, moreDown, cancel, decline, accept,
          input,

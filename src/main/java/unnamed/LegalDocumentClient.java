@@ -12,13 +12,13 @@ public class LegalDocumentClient extends HttpClientBase {
 
 	public InputField fetchDocument(String userName, String documentType, String locale)
 			throws IOException {
-		HttpRequest request = new HttpRequest();
+		ResponseHandler request = new ResponseHandler();
 
 		// Headers go on the list inherited from the base class. addHeader replaces an existing
 		// name, so repeated calls do not pile up duplicates.
-		headers.addHeader("Disc-Id", AppUtils.getDiscId());
-		headers.addHeader("Organization-Id", AppUtils.getOrganizationId());
-		headers.addHeader("Current-User-Id", userName);
+		session.addHeader("Disc-Id", AppUtils.getDiscId());
+		session.addHeader("Organization-Id", AppUtils.readDiscId());
+		session.addHeader("Current-User-Id", userName);
 
 		// The body is a single form field, xmlString, holding the XML request; documentType and
 		// locale are inserted as given.
@@ -35,7 +35,7 @@ public class LegalDocumentClient extends HttpClientBase {
 		data.append("</api>");
 		System.out.println(data.toString());
 		fetch(data.toString(), url, request);
-		return request.getResponse();
+		return request.getDocument();
 	}
 
 	private String url;

@@ -14,7 +14,7 @@ public class LegalDocumentRequest extends DefaultScreen {
 
   public void acceptDocument(String userId, String documentType, String language, int version) throws IOException {
     StatusResponse response = new StatusResponse();
-    connection.addHeader("Current-User-Id", userId);
+    session.addHeader("Current-User-Id", userId);
 
     StringBuffer request = new StringBuffer();
 

@@ -28,14 +28,14 @@ public class LoginController extends ActionBinding implements KeyHandler {
 		getView().setCheckbox3(stayLoggedIn);
 		getView().setCheckbox4(showPassword);
 		// The account's email must be non-null here, or the equals call below throws.
-		String realEmail=controller.getCurrentAccount().getEmail();
-		String userName=controller.getCurrentAccount().getUserName();
+		String realEmail=target.getCurrentAccount().getEmail();
+		String userName=target.getCurrentAccount().getUserName();
 		if (realEmail.equals(userName+"@noemail.example")) {
 			//account uses a username instead of an email
 			getView().setLabelText("");
 		} else {
 			//real email address
-			getView().setLabelText(controller.getCurrentAccount().getEmail());
+			getView().setLabelText(target.getCurrentAccount().getEmail());
 		}
 	}
 
@@ -152,7 +152,7 @@ public class LoginController extends ActionBinding implements KeyHandler {
 			startEditing(
 					getView().getLabelText(),
 						30,
-							CharacterSets.EMAIL_CHARS);
+							FieldType.EMAIL_CHARS);
 			break;
 		case 1:
 			selectFemale();
@@ -170,7 +170,7 @@ public class LoginController extends ActionBinding implements KeyHandler {
 			login();
 			break;
 		case 6:
-			controller.confirmCancel();
+			target.confirmCancel();
 			break;
 		}		
 	}
@@ -182,10 +182,10 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	private void login() {
 		try {
 			if (validateInput()) {
-				controller.transitionToTerms(controller.termsScreen);
+				target.setScreen(target.setupPage);
 			}
 		} catch (Exception e) {
-			controller.showError(e, 5);
+			target.showError(e, 5);
 			Logger.logException(e,false);
 		}
 	}
@@ -193,13 +193,13 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	protected boolean validateInput() {
 		// An empty field blocks login. Nothing is written to the account until this check passes.
 		if (getView().getLabelText().length()==0) {
-			controller.showMessage("PLEASE ENTER A VALID EMAIL",0);
+			target.showMessage("PLEASE ENTER A VALID EMAIL",0);
 			return false;
 		}
 		// Gender is stored as "M" or "F", taken from the radio pair at positions 1 and 2.
-		controller.getCurrentAccount().setGender(isMale?"M":"F");
-		controller.getCurrentAccount().setStayLoggedIn(stayLoggedIn);
-		controller.getCurrentAccount().setShowPassword(showPassword);
+		target.getCurrentAccount().setAddress(isMale?"M":"F");
+		target.getCurrentAccount().setTermsAccepted(stayLoggedIn);
+		target.getCurrentAccount().setPrivacyAccepted(showPassword);
 		return true;
 	}
 	
@@ -208,14 +208,14 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	 */
 	private void startEditing(String oldText, int maxLen, char[] validChars) {
 		maxLength=maxLen;
-		transport.moveTo(getPosition());
+		transport.onUp(getPosition());
 		emailBuffer.delete(0,emailBuffer.length());
 		emailBuffer.append(oldText);
 		savedEmail=oldText;
 		
-		controller.textInput.setCharacters(validChars);
-		controller.textInput.setListener(this);
-		controller.showTextInput(controller.textInput);
+		target.advancedSetupPage.setKeyChars(validChars);
+		target.advancedSetupPage.setListener((KeyHandler) this);
+		target.replaceScreen(target.advancedSetupPage);
 	}
 	
 	/**
@@ -242,15 +242,15 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	 * not covered by it.
 	 */
 	public void confirm() {
-		controller.hideTextInput();				
+		target.popScreen();				
 		saveEmail();
-		transport.setPositionQuiet(getPosition());
+		transport.onDown(getPosition());
 	}
 	
 	public void cancel() {
-		controller.hideTextInput();
+		target.popScreen();
 		restoreEmail();
-		transport.setPositionQuiet(getPosition());
+		transport.onDown(getPosition());
 	}
 	
 	private void restoreEmail() {
@@ -282,10 +282,10 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	private void trySetEmail() {
 		String email=getView().getLabelText();
 		try {
-			controller.getCurrentAccount().setEmail(email);
+			target.getCurrentAccount().setEmail(email);
 		} catch (InvalidDataException ex) {
 			restoreEmail();
-			controller.showMessage("INVALID EMAIL ADDRESS", getPosition());
+			target.showMessage("INVALID EMAIL ADDRESS", getPosition());
 			Logger.logException(ex,false);
 		}
 	}

@@ -118,10 +118,10 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             case SHOW_PW_CHECKBOX: 	toggleShowPassword();      break;
             case LOGIN_BTN:        	login();              	   break;  
             case REGISTER_BTN:     	attemptLogin(); 			break; 
-            case CANCEL_BTN:       	app.cancelLogin();   		break;
+            case CANCEL_BTN:       	app.confirmCancel();   		break;
             case CREATE_ACCT_BTN: 	app.newAccount();   		break;
-            case ADD_ACCT_BTN:     	app.showScreen(app.settingsPage);  			break;
-            case REMOVE_ACCT_BTN:  	app.showScreen(app.dashboardPage);  
+            case ADD_ACCT_BTN:     	app.setScreen(app.userPage2);  			break;
+            case REMOVE_ACCT_BTN:  	app.setScreen(app.dashboardPage);  
             						break;
         }
     }
@@ -164,8 +164,8 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         try {
             // A true result from persistAccount leads to billingPage and false leads to helpPage.
             // An exception is only logged and the screen stays as it is.
-            if ( app.persistAccount(app.getCurrentAccount()) ) { app.showScreen(app.billingPage); }
-            else { app.showScreen(app.helpPage); }
+            if ( app.isAccountExpired(app.getCurrentAccount()) ) { app.setScreen(app.helpPage); }
+            else { app.setScreen(app.advancedSetupPage2); }
         } catch (Exception rsE) { Logger.logException(rsE, false); }
     }
 
@@ -193,9 +193,9 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         input.delete(0, input.length());
         input.append(original);
         originalText = original;
-        app.feedbackPage.setAllowedChars(editFieldType);
-        app.feedbackPage.setKeyHandler(this);
-        app.showMenu(app.feedbackPage);
+        app.advancedSetupPage.setKeyChars(editFieldType);
+        app.advancedSetupPage.setListener((KeyHandler) this);
+        app.replaceScreen(app.advancedSetupPage);
     }
 
     public void typeChar(char c) {
@@ -217,7 +217,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
     }
 
     public void confirm() {
-        app.hideMenu();
+        app.popScreen();
         // submitField reads the view, not the buffer, and the view was kept current by
         // updateDisplay as each key was typed.
         transport.onDown(getPosition());
@@ -225,7 +225,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
     }
 
     public void cancel() {
-        app.hideMenu();
+        app.popScreen();
         // The original text goes back into both the buffer and the view.
         restoreInput();
         transport.onDown(getPosition());
@@ -287,7 +287,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
                 // The flag is set before signIn because signIn is passed isSubscribed().
                 // addAccount and afterLogin run only if signIn does not throw.
                 app.getCurrentAccount().setSubscribed(showPassword);
-                app.signIn(app.getCurrentAccount().getMiddleName(), app.getCurrentAccount().isSubscribed());
+                app.changePassword(app.getCurrentAccount().getMiddleName(), app.getCurrentAccount().isSubscribed());
                 app.addAccount((UserProfile) app.getCurrentAccount());
                 afterLogin();
                 GprReset.resetGpr1();
@@ -311,9 +311,9 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         // terms. If none of the three conditions holds, no screen is shown.
         app.loadTerms();
         app.loadPrivacy();
-        if      (app.allAccepted())         { app.showMenu(Limits2.STEP_SIZE); }
-        else if (!app.isPrivacyAccepted())  { app.showScreen(app.keyHandler); }
-        else if (!app.isTermsAccepted())    { app.showScreen(app.sessionHandler); }
+        if      (app.allAccepted())         { app.selectService(Limits2.STEP_SIZE); }
+        else if (!app.isPrivacyAccepted())  { app.setScreen(app.keyHandler); }
+        else if (!app.isTermsAccepted())    { app.setScreen(app.sessionHandler); }
     }
     //=== ENDOF Login
 

@@ -106,11 +106,11 @@ public class MainMenu extends IndexedControl {
 			// account screen.
 			case 2:
 				app.clearSelection();
-				app.showScreen(Limits2.STEP_SIZE);
+				app.selectService(Limits2.STEP_SIZE);
 				break;
 			case 4:
 				app.clearSelection();
-				app.showScreen(Limits2.STEP_SIZE);
+				app.selectService(Limits2.STEP_SIZE);
 				break;
 			case 5:
 				showTermsOfUse();
@@ -123,7 +123,7 @@ public class MainMenu extends IndexedControl {
 	 */
 	public void showTermsOfUse() {
 		app.reportFeature("TermsOfUse",app.getTermsVersion());
-		app.showScreen(Limits2.STEP_SIZE);			
+		app.selectService(Limits2.STEP_SIZE);			
 	}
 	
 	public void setText(String text) {getPager().setContent(text);}

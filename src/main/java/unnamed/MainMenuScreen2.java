@@ -23,15 +23,15 @@ public class MainMenuScreen2 extends TextEntryScreen {
         passwordLabel = new WrappedTextLabel(screencontext, CryptoTables.primaryFont, "", 309, 430, 6);
         // The position in this array is the selectable index: 0 and 1 are the fields, 2 cancel, 3
         // submit, 4 remove. Reordering changes what each index refers to.
-        selectables = (new SelectableItem[]{firstField, secondField, cancelButton, submitButton, removeButton});
+        items = (new SelectableItem[]{firstField, secondField, cancelButton, submitButton, removeButton});
         CursorBox labels[] = {new CursorBox(screencontext, RegistrationImages.userIdRegion, 288, 256, 2), new CursorBox(screencontext, RegistrationImages.changePassRegion, 288, 301, 1), new CursorBox(screencontext, RegistrationImages.confirmPassRegion, 284, 382, 1), new CursorBox(screencontext, RegistrationImages.returnDownloadRegion, 1479, 341, 1), new CursorBox(screencontext, RegistrationImages.submitTextRegion, 1479, 471, 1), new CursorBox(screencontext, RegistrationImages.textRemoveRegion, 1478, 573, 1)};
 
         // The cancel, submit and remove images are drawn a second time as plain boxes at their
         // buttons' coordinates. Each has a panel02 box placed up and to the left of it.
-        drawables = (new Drawable2[]{firstField, secondField, cancelButton, submitButton, removeButton, titleLabel, emailLabel, passwordLabel, new CursorBox(screencontext, RegistrationImages.keyboardRegion, 379, 689, 0), new CursorBox(screencontext, RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(screencontext, RegistrationImages.headerBdliveRegion, 242, 88, 1), new CursorBox(screencontext, RegistrationImages.headerUpdateRegion, 242, 151, 3), labels[0], labels[1], labels[2], labels[3], labels[4], labels[5], new CursorBox(screencontext, RegistrationImages.panel05Region, 400, 253, 2), new CursorBox(screencontext, RegistrationImages.cancelNormalRegion, 1506, 304, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 293, 1), new CursorBox(screencontext, RegistrationImages.submitNormalRegion, 1507, 435, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 424, 1), new CursorBox(screencontext, RegistrationImages.removeNormalRegion, 1505, 536, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 525, 1)});
+        buttons = (new Drawable2[]{firstField, secondField, cancelButton, submitButton, removeButton, titleLabel, emailLabel, passwordLabel, new CursorBox(screencontext, RegistrationImages.keyboardRegion, 379, 689, 0), new CursorBox(screencontext, RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(screencontext, RegistrationImages.headerBdliveRegion, 242, 88, 1), new CursorBox(screencontext, RegistrationImages.headerUpdateRegion, 242, 151, 3), labels[0], labels[1], labels[2], labels[3], labels[4], labels[5], new CursorBox(screencontext, RegistrationImages.panel05Region, 400, 253, 2), new CursorBox(screencontext, RegistrationImages.cancelNormalRegion, 1506, 304, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 293, 1), new CursorBox(screencontext, RegistrationImages.submitNormalRegion, 1507, 435, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 424, 1), new CursorBox(screencontext, RegistrationImages.removeNormalRegion, 1505, 536, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 525, 1)});
 
 
-        // The labels are the same objects already placed in drawables, so setting opacity 50 here
+        // The labels are the same objects already placed in buttons, so setting opacity 50 here
         // changes what is drawn.
         CursorBox labelArray[] = labels;
         int i = labelArray.length;

@@ -27,10 +27,10 @@ public class NavigableMenu extends IndexedControl {
 	 */
 	private void activate() {
 		if (subMenu!=null) {
-			menuController.closeMenu();
-			menuController.openSubMenu(subMenu,selectedIndex);			
+			menuController.popScreen();
+			menuController.setScreen(subMenu,selectedIndex);			
 		} else {
-			menuController.openMenu(selectedIndex);
+			menuController.restoreScreen(selectedIndex);
 		}
 	}
 		

@@ -5,7 +5,7 @@ public interface PageFactory {
 
   TextFieldWidget createTextFieldPage(EventGroup group);
 
-  OptionsBase createOptionsBasePage(EventGroup group);
+  RegistrationView createOptionsBasePage(EventGroup group);
 
   OptionsScreen createOptionsPage(EventGroup group);
 

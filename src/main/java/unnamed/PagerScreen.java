@@ -107,11 +107,11 @@ public class PagerScreen extends IndexedControl
             break;
 
         case 2:
-            app.navigate(app.helpScreen, 10);
+            app.setScreen(app.userPage, 10);
             break;
 
         case 3:
-            app.navigate(app.menuScreen);
+            app.setScreen(app.userPage2);
             break;
         }
     }
@@ -131,7 +131,7 @@ public class PagerScreen extends IndexedControl
 
     protected PageNavigator getPager()
     {
-        return (PageNavigator)context;
+        return (PageNavigator)transport;
     }
 
     private static final int RETURN_POS = 3;

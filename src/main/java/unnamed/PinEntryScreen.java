@@ -24,7 +24,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	 * unchanged.
 	 */
 	protected void onChanged() {
-		currentField().setTitle(app.getUserData().getDisplayName());
+		currentField().setTitle(target.getCurrentAccount().getUserName());
 		confirmation = "";
 		currentField().setEmail("********");
 		password = "";
@@ -35,49 +35,49 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	 * Up and down use the same map: 0 to 3, 1 to 4, 2 and 3 to 0, 4 to 1.
 	 */
 	public void pressUp() {
-		switch (getSelection()) {
+		switch (getPosition()) {
 		case 0:
-			select(3);
+			moveTo(3);
 			break;
 
 		case 1:
-			select(4);
+			moveTo(4);
 			break;
 
 		case 2:
-			select(0);
+			moveTo(0);
 			break;
 
 		case 3:
-			select(0);
+			moveTo(0);
 			break;
 
 		case 4:
-			select(1);
+			moveTo(1);
 			break;
 		}
 	}
 
 	public void pressDown() {
-		switch (getSelection()) {
+		switch (getPosition()) {
 		case 0:
-			select(3);
+			moveTo(3);
 			break;
 
 		case 1:
-			select(4);
+			moveTo(4);
 			break;
 
 		case 2:
-			select(0);
+			moveTo(0);
 			break;
 
 		case 3:
-			select(0);
+			moveTo(0);
 			break;
 
 		case 4:
-			select(1);
+			moveTo(1);
 			break;
 		}
 	}
@@ -87,62 +87,62 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	 * left going the other way.
 	 */
 	public void pressLeft() {
-		switch (getSelection()) {
+		switch (getPosition()) {
 		case 0:
-			select(1);
+			moveTo(1);
 			break;
 
 		case 1:
-			select(0);
+			moveTo(0);
 			break;
 
 		case 2:
-			select(4);
+			moveTo(4);
 			break;
 
 		case 3:
-			select(2);
+			moveTo(2);
 			break;
 
 		case 4:
-			select(3);
+			moveTo(3);
 			break;
 		}
 	}
 
 	public void pressRight() {
-		switch (getSelection()) {
+		switch (getPosition()) {
 		case 0:
-			select(1);
+			moveTo(1);
 			break;
 
 		case 1:
-			select(0);
+			moveTo(0);
 			break;
 
 		case 2:
-			select(3);
+			moveTo(3);
 			break;
 
 		case 3:
-			select(4);
+			moveTo(4);
 			break;
 
 		case 4:
-			select(2);
+			moveTo(2);
 			break;
 		}
 	}
 
 	public void onEnter() {
-		switch (getSelection()) {
+		switch (getPosition()) {
 		case 0:
 			// Both text fields open the keyboard empty, limited to 8 characters.
-			showMessage("", 8, FieldType.passwordChars);
+			showMessage("", 8, FieldType.PASSWORD_CHARS);
 			break;
 
 		case 1:
-			showMessage("", 8, FieldType.passwordChars);
+			showMessage("", 8, FieldType.PASSWORD_CHARS);
 			break;
 
 		case 2:
@@ -160,45 +160,45 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	}
 
 	private void confirmCancel() {
-		app.showConfirm("ARE YOU SURE YOU WANT TO CANCEL?", inputArea);
+		target.showOptions("ARE YOU SURE YOU WANT TO CANCEL?", inputArea);
 	}
 
 	// opens the on-screen keyboard for the selected field
 	private void showMessage(String message, int length, char fieldType[]) {
 		maxLength = length;
-		view.startEditing(getSelection());
+		transport.onUp(getPosition());
 		buffer.delete(0, buffer.length());
 		buffer.append(message);
 		// Kept so cancel can put back the text that was there when editing began.
 		savedValue = message;
-		app.keyboard.setCharacters(fieldType);
-		app.keyboard.setListener(this);
-		app.showPopup(app.keyboard);
+		target.advancedSetupPage.setKeyChars(fieldType);
+		target.advancedSetupPage.setListener((KeyHandler) this);
+		target.replaceScreen(target.advancedSetupPage);
 	}
 
 	protected boolean validate() {
-		AccountProfile userData = app.getUserData();
-		userData.setValidator(app.validator);
+		AccountProfile userData = target.getCurrentAccount();
+		userData.setValidator(target.accountKeys);
 		// Both fields still masked means nothing was edited. The stored password is kept and
 		// passes.
 		if (currentField().getEmail().equals("********") && currentField().getPassword().equals("********")) {
-			app.getUserData().maskPassword(app.getUserData().getPassword());
+			target.getCurrentAccount().maskPassword(target.getCurrentAccount().getPassword());
 			return true;
 		}
 		// setPassword may throw InvalidDataException, which fails this check.
 		if (!validatePassword(userData)) {
-			app.showAlert("PLEASE ENTER A VALID PASSWORD", 0);
+			target.showMessage("PLEASE ENTER A VALID PASSWORD", 0);
 			return false;
 		}
 		// Catches an empty password that the validator let through.
 		if (userData.getPassword().length() == 0) {
-			app.showAlert("PLEASE ENTER A VALID PASSWORD", 0);
+			target.showMessage("PLEASE ENTER A VALID PASSWORD", 0);
 			return false;
 		}
 		// Field 1 holds the confirmation. It must equal the password just stored.
 		String entered = currentField().getPassword();
 		if (!userData.getPassword().equals(entered)) {
-			app.showAlert("PASSWORDS DO NOT MATCH", 1);
+			target.showMessage("PASSWORDS DO NOT MATCH", 1);
 			return false;
 		}
 		return true;
@@ -208,16 +208,16 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 		// A failed account update is only logged. Navigation still goes ahead.
 		if (validate()) {
 			try {
-				app.updateAccount((UserProfile) app.getUserData());
+				target.persistAccount((UserProfile) target.getCurrentAccount());
 			} catch (Exception e) {
 				Logger.logException(e, false);
 			}
-			app.goTo(Limits2.STEP_SIZE);
+			target.selectService(Limits2.STEP_SIZE);
 		}
 	}
 
 	private void quit() {
-		app.exit();
+		target.confirmRemove();
 	}
 
 	public void typeChar(char typed) {
@@ -236,15 +236,15 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	}
 
 	public void confirm() {
-		app.closePopup();
-		view.stopEditing(getSelection());
+		target.popScreen();
+		transport.onDown(getPosition());
 	}
 
 	public void cancel() {
-		app.closePopup();
+		target.popScreen();
 		// Restores the text before editing stops, so the field shows its old value.
 		restoreInput();
-		view.stopEditing(getSelection());
+		transport.onDown(getPosition());
 	}
 
 	private void restoreInput() {
@@ -269,7 +269,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	private void updateDisplay(String value) {
 		// Selection 0 writes the email slot and 1 the password slot. These serve as password and
 		// confirmation. Other selections have no text.
-		switch (getSelection()) {
+		switch (getPosition()) {
 		case 0: 
 			currentField().setEmail(value);
 			break;
@@ -284,7 +284,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	}
 
 	private TextEntryScreen currentField() {
-		return (TextEntryScreen) view;
+		return (TextEntryScreen) transport;
 	}
 
 }

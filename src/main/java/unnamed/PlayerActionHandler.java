@@ -12,10 +12,10 @@ class PlayerActionHandler implements ConfirmListener {
     app.clearSelection();
     app.loadAccounts();
     app.helpPage.resume();
-    app.showPage(app.userPage);
+    app.setScreen(app.userPage);
   }
 
   public void onCancel() {
-    app.goBack();
+    app.popScreen();
   }
 }

@@ -104,21 +104,23 @@ public class PrivacyMenuScreen extends IndexedControl {
 
          case 2:
             app.clearSelection();
-            app.navigateTo(Limits2.STEP_SIZE);
+            app.selectService(Limits2.STEP_SIZE);
             break;
 
          case 3:
             app.clearSelection();
-            app.navigateTo(Limits2.STEP_SIZE);
+            app.selectService(Limits2.STEP_SIZE);
             break;
 
          case 4:
-            // With terms accepted, 4 opens the privacy policy; otherwise it starts a session.
+            // With terms accepted, 4 opens the privacy policy; otherwise the acceptance is reported
+            // and the terms acceptance page follows.
             if (app.isTermsAccepted()) {
                openPrivacyPolicy();
                break;
             } else {
-            	app.startSession(app.sessionHandler);
+            	app.reportFeature("PrivacyPolicy", app.getPrivacyVersion());
+            	app.setScreen(app.sessionHandler);
             }
             break;
       }
@@ -127,7 +129,7 @@ public class PrivacyMenuScreen extends IndexedControl {
    public void openPrivacyPolicy() {
       // The feature and privacy version are reported before navigating.
       app.reportFeature("PrivacyPolicy", app.getPrivacyVersion());
-      app.navigateTo(Limits2.STEP_SIZE);
+      app.selectService(Limits2.STEP_SIZE);
    }
 
    public int currentPosition() {

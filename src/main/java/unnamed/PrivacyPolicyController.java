@@ -83,10 +83,10 @@ public class PrivacyPolicyController extends IndexedControl {
         getPolicyView().nextPage();
         break;
       case 2:
-        app.showPage(app.userPage, 9);
+        app.setScreen(app.userPage, 9);
         break;
       case 3:
-        app.showPage(app.dashboardPage);
+        app.setScreen(app.dashboardPage);
     }
 
   }

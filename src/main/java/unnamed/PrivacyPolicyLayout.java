@@ -49,7 +49,7 @@ public class PrivacyPolicyLayout extends PagedTextView2
         pages = new ArrayList();
         for(CursorBox overlay : overlays)
         {
-            overlay.setLayer(50);
+            overlay.setOpacity(50);
         }
 
     }

@@ -213,6 +213,40 @@ public class RegistrationImages
     public static ImageRegion submitSelectedRegion;
     public static ImageRegion checkboxSelectedRegion;
     public static ImageRegion countryTextfieldAliasRegion;
+    // Regions the screens name that the sheets hold under another name; linkRegions sets them.
+    public static ImageRegion scrollUpRegion;
+    public static ImageRegion scrollUpFocusedRegion;
+    public static ImageRegion scrollDownRegion;
+    public static ImageRegion scrollDownFocusedRegion;
+    public static ImageRegion footerLeftNormalRegion;
+    public static ImageRegion footerLeftFocusedRegion;
+    public static ImageRegion footerLeftPressedRegion;
+    public static ImageRegion footerMiddleNormalRegion;
+    public static ImageRegion footerMiddleFocusedRegion;
+    public static ImageRegion footerMiddlePressedRegion;
+    public static ImageRegion footerRightNormalRegion;
+    public static ImageRegion footerRightFocusedRegion;
+    public static ImageRegion footerRightPressedRegion;
+    public static ImageRegion footerTextRegion;
+    public static ImageRegion textPanelRegion;
+    public static ImageRegion secondaryTitleRegion;
+    public static ImageRegion headerSecondaryRegion;
+    public static ImageRegion listTitleRegion;
+    public static ImageRegion headerListRegion;
+    public static ImageRegion footerCenterRegion;
+    public static ImageRegion termsIntroRegion;
+    public static ImageRegion inputFieldRegion;
+    public static ImageRegion inputFieldFocusedRegion;
+    public static ImageRegion cancelFocusedRegion;
+    public static ImageRegion cancelPressedRegion;
+    public static ImageRegion submitFocusedRegion;
+    public static ImageRegion submitPressedRegion;
+    public static ImageRegion removeFocusedRegion;
+    public static ImageRegion removePressedRegion;
+    public static ImageRegion emailRegion;
+    public static ImageRegion emailStudioOptInRegion;
+    public static ImageRegion footerNoticeRegion;
+    public static ImageRegion panel01Region;
 
     /**
      * Built once when the class loads, from the bluray.vfs.root system property. If that property
@@ -570,5 +604,39 @@ public class RegistrationImages
         arrowDownSelectedRegion = arrowDownSelectedRegion;
         arrowUpNormalRegion = arrowUpNormalRegion;
         arrowUpSelectedRegion = arrowUpSelectedRegion;
+        // Screens that name these regions get the sheet regions drawn in the same places.
+        scrollUpRegion = arrowUpNormalRegion;
+        scrollUpFocusedRegion = upSelectedRegion;
+        scrollDownRegion = arrowDownNormalRegion;
+        scrollDownFocusedRegion = downSelectedRegion;
+        footerLeftNormalRegion = cancelAliasNormalRegion;
+        footerLeftFocusedRegion = cancelAliasSelectedRegion;
+        footerLeftPressedRegion = cancelAliasActiveRegion;
+        footerMiddleNormalRegion = declineNormalRegion;
+        footerMiddleFocusedRegion = declineSelectedRegion;
+        footerMiddlePressedRegion = declineActiveRegion;
+        footerRightNormalRegion = acceptNormalRegion;
+        footerRightFocusedRegion = acceptSelectedRegion;
+        footerRightPressedRegion = acceptActiveRegion;
+        footerTextRegion = cancelInfoRegion;
+        textPanelRegion = policyBoxRegion;
+        secondaryTitleRegion = privacyIntro2Region;
+        headerSecondaryRegion = headerPrivacyRegion;
+        listTitleRegion = termsIntro2Region;
+        headerListRegion = headerTermsRegion;
+        footerCenterRegion = panel04Region;
+        termsIntroRegion = termsIntro1Region;
+        inputFieldRegion = infoBar01NormalRegion;
+        inputFieldFocusedRegion = infoBar01SelectedRegion;
+        cancelFocusedRegion = cancelSelectedRegion;
+        cancelPressedRegion = cancelActiveRegion;
+        submitFocusedRegion = submitSelectedRegion;
+        submitPressedRegion = submitActiveRegion;
+        removeFocusedRegion = removeSelectedRegion;
+        removePressedRegion = removeActiveRegion;
+        emailRegion = createPasswordRegion;
+        emailStudioOptInRegion = emailParaRegion;
+        footerNoticeRegion = emptyRegion;
+        panel01Region = panel03Region;
     }
 }

@@ -31,22 +31,22 @@ public class RegistrationRequest extends UserLoginRequest {
     request.append(formatDate(account.getBirthdate()));
     request.append("</birthdate>");
     request.append("<gender>");
-    request.append(account.getGender());
+    request.append(account.getAddress());
     request.append("</gender>");
     request.append("<password>");
     request.append(account.getPassword());
     request.append("</password>");
     request.append("<streetAddress1>");
-    request.append(account.getStreetAddress1());
+    request.append(account.getCity());
     request.append("</streetAddress1>");
     request.append("<streetAddress2>");
-    request.append(account.getStreetAddress2());
+    request.append(account.getState());
     request.append("</streetAddress2>");
     request.append("<city>");
-    request.append(account.getCity());
+    request.append(account.getProvince());
     request.append("</city>");
     request.append("<state>");
-    request.append(account.getState());
+    request.append(account.getPhone());
     request.append("</state>");
     request.append("<zip>");
     request.append(account.getZipCode());
@@ -55,16 +55,16 @@ public class RegistrationRequest extends UserLoginRequest {
     request.append(account.getCountry());
     request.append("</countryCode>");
     request.append("<currentAvatar id=\"");
-    request.append(account.getAvatarId());
-    request.append("");
+    request.append(account.getCardNumber());
+    request.append("\"/>");
     request.append("<optins>");
     request.append("  <optin id=\"");
-    request.append(account.getEmailOptInId());
+    request.append(account.getEmailOptIn());
     request.append("\">");
     request.append(account.isTermsAccepted() ? "yes" : "");
     request.append("</optin>");
     request.append("  <optin id=\"");
-    request.append(account.getSmsOptInId());
+    request.append(account.getSmsOptIn());
     request.append("\">");
     request.append(account.isPrivacyAccepted() ? "yes" : "");
     request.append("</optin>");
@@ -73,8 +73,8 @@ public class RegistrationRequest extends UserLoginRequest {
     request.append("</api>");
     AccountXmlHandler handler = new AccountXmlHandler();
 
-    send(request.toString(), serviceUrl, handler);
-    account.setUserId(handler.getUserId());
+    fetch(request.toString(), serviceUrl, handler);
+    account.setSubscriptionCode(handler.getUserId());
     account.setScreenName(handler.getCurrentUser().getScreenName());
   }
 
@@ -88,8 +88,8 @@ public class RegistrationRequest extends UserLoginRequest {
 
     request.append("<user type=\"Account\" typeId=\"10\" action=\"UpdateRegistration\">");
     request.append("<user id=\"");
-    request.append(account.getUserId());
-    request.append("");
+    request.append(account.getSubscriptionCode());
+    request.append("\">");
     request.append("<username>");
     request.append(user.getUserName());
     request.append("</username>");
@@ -106,22 +106,22 @@ public class RegistrationRequest extends UserLoginRequest {
     request.append(formatDate(account.getBirthdate()));
     request.append("</birthdate>");
     request.append("<gender>");
-    request.append(account.getGender());
+    request.append(account.getAddress());
     request.append("</gender>");
     request.append("<password>");
     request.append(account.getPassword());
     request.append("</password>");
     request.append("<streetAddress1>");
-    request.append(account.getStreetAddress1());
+    request.append(account.getCity());
     request.append("</streetAddress1>");
     request.append("<streetAddress2>");
-    request.append(account.getStreetAddress2());
+    request.append(account.getState());
     request.append("</streetAddress2>");
     request.append("<city>");
-    request.append(account.getCity());
+    request.append(account.getProvince());
     request.append("</city>");
     request.append("<state>");
-    request.append(account.getState());
+    request.append(account.getPhone());
     request.append("</state>");
     request.append("<zip>");
     request.append(account.getZipCode());
@@ -130,27 +130,27 @@ public class RegistrationRequest extends UserLoginRequest {
     request.append(user.getCountry());
     request.append("</countryCode>");
     request.append("<currentAvatar id=\"");
-    request.append(account.getAvatarId());
-    request.append("");
+    request.append(account.getCardNumber());
+    request.append("\"/>");
     request.append("<optins>");
     request.append("  <optin id=\"");
-    request.append(account.getEmailOptInId());
+    request.append(account.getEmailOptIn());
     request.append("\">");
     request.append(account.isTermsAccepted() ? "yes" : "");
     request.append("</optin>");
     request.append("  <optin id=\"");
-    request.append(account.getSmsOptInId());
+    request.append(account.getSmsOptIn());
     request.append("\">");
     request.append(account.isPrivacyAccepted() ? "yes" : "");
     request.append("</optin>");
     request.append("</optins>");
     request.append("</user>");
     request.append("</api>");
-    send(request.toString(), serviceUrl, response);
+    fetch(request.toString(), serviceUrl, response);
   }
 
   public AccountProfile fetchAccountInfo(String userId) throws IOException {
-    connection.addHeader("Current-User-Id", userId);
+    session.addHeader("Current-User-Id", userId);
 
     StringBuffer request = new StringBuffer();
 
@@ -158,11 +158,11 @@ public class RegistrationRequest extends UserLoginRequest {
     request.append("<user type=\"Account\" typeId=\"10\" action=\"OneAccountInfo\">");
     request.append("<user id=\"");
     request.append(userId);
-    request.append("");
+    request.append("\">");
     request.append("</user>");
     request.append("</api>");
     System.out.println(request.toString());
-    send(request.toString(), serviceUrl, requestBuilder);
+    fetch(request.toString(), serviceUrl, requestBuilder);
     return requestBuilder.getAccount();
   }
 }

@@ -16,7 +16,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		confirmPassword = "";
 		// Starts the birth date at January 1 of 1970 and records the current year, which turns
 		// year indices into years.
-		setBirthDate(app.getContext());
+		setBirthDate(target.getCurrentTime());
 	}
 
 	public int currentPosition() {
@@ -28,18 +28,18 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	 * and the region are reset rather than restored.
 	 */
 	protected void onChanged() {
-		getView().setUsername(app.getUserData().getUserName());
-		getView().setPassword(app.getUserData().getPassword());
-		getView().setZip(app.getUserData().getZipCode());
+		getView().setUsername(target.getCurrentAccount().getUserName());
+		getView().setPassword(target.getCurrentAccount().getPassword());
+		getView().setZip(target.getCurrentAccount().getZipCode());
 		confirmPassword = "";
 		getView().setConfirmPassword(confirmPassword);
-		emailOptIn = app.getUserData().isSubscribed();
+		emailOptIn = target.getCurrentAccount().isSubscribed();
 		getView().setEmailOptIn(emailOptIn);
 		// Only region 0 puts the zip field into navigation, and only then does validation require
 		// a zip.
 		regionIndex = 0;
 		getView().setRegionIndex(regionIndex);
-		setBirthDate(app.getContext());
+		setBirthDate(target.getCurrentTime());
 	}
 
 	public void pressUp() {
@@ -269,15 +269,15 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	public void onEnter() {
 		switch (getPosition()) {
 		case USERNAME_POS:
-			startEditing(app.getUserData().getUserName(), 12,
-					FieldType.USERNAME);
+			startEditing(target.getCurrentAccount().getUserName(), 12,
+					FieldType.USERNAME_CHARS);
 			break;
 		case PASSWORD_POS:
-			startEditing(app.getUserData().getPassword(), 8,
-					FieldType.PASSWORD);
+			startEditing(target.getCurrentAccount().getPassword(), 8,
+					FieldType.PASSWORD_CHARS);
 			break;
 		case CONFIRM_POS:
-			startEditing(confirmPassword, 8, FieldType.PASSWORD);
+			startEditing(confirmPassword, 8, FieldType.PASSWORD_CHARS);
 			break;
 		case EMAIL_POS:
 			toggleOptIn();
@@ -307,13 +307,13 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 			stepDown(getPosition());
 			break;
 		case ZIP_POS:
-			startEditing(app.getUserData().getZipCode(), 5, FieldType.ZIP);
+			startEditing(target.getCurrentAccount().getZipCode(), 5, FieldType.ZIP_CHARS);
 			break;
 		case SUBMIT_POS:
 			submit();
 			break;
 		case CANCEL_POS:
-			app.exit();
+			target.confirmCancel();
 			break;
 		}
 	}
@@ -325,11 +325,11 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	private void submit() {
 		if (validateInput()) {
 			try {
-				if (app.isAccountExpired(app.getUserData())) {
+				if (target.isAccountExpired(target.getCurrentAccount())) {
 					submitRegistration();
 				}
 				else {
-					app.navigate(app.termsScreen);
+					target.setScreen(target.signupPage2);
 				}
 			} catch (Exception x) {
 				Logger.logException(x, false);
@@ -344,17 +344,17 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	private void submitRegistration() {
 		try {
 			if (validateInput()) {
-				String name = app.getUserData().getUserName();
+				String name = target.getCurrentAccount().getUserName();
 
 				// Placeholder e-mail built from the user name
-				app.getUserData().setEmail(name + "@noemail.example");
-				app.getUserData().setAddress("M");
+				target.getCurrentAccount().setEmail(name + "@noemail.example");
+				target.getCurrentAccount().setAddress("M");
 				
-				app.navigate(app.successScreen);
+				target.setScreen(target.setupPage);
 			}
 
 		} catch (Exception x) {
-			app.showError("INCORRECT DATA", SUBMIT_POS);
+			target.showMessage("INCORRECT DATA", SUBMIT_POS);
 
 			Logger.logException(x, false);
 		}
@@ -366,25 +366,25 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	 * failed check can leave them already stored.
 	 */
 	protected boolean validateInput() {
-		String userName = app.getUserData().getUserName();
+		String userName = target.getCurrentAccount().getUserName();
 		if (userName.length() == 0)
 		{
-			app.showError("ERROR - USERNAME INCORRECT - TRY AGAIN", USERNAME_POS);
+			target.showMessage("ERROR - USERNAME INCORRECT - TRY AGAIN", USERNAME_POS);
 			return false;
 		}
 
-		String password = app.getUserData().getPassword();
+		String password = target.getCurrentAccount().getPassword();
 		if (password.length() == 0)
 		{
-			app.showError("ERROR - PASSWORD SHOULD BE BETWEEN 6-8 CHARACTERS - TRY AGAIN", PASSWORD_POS);
+			target.showMessage("ERROR - PASSWORD SHOULD BE BETWEEN 6-8 CHARACTERS - TRY AGAIN", PASSWORD_POS);
 			return false;
 		}
 
 		// Read from the view because saveCurrentField never stores the confirm field.
 		String confirm = getView().getConfirmPassword();
-		if (!app.getUserData().getPassword().equals(confirm))
+		if (!target.getCurrentAccount().getPassword().equals(confirm))
 		{
-			app.showError("ERROR - PASSWORDS DO NOT MATCH - TRY AGAIN", CONFIRM_POS);
+			target.showMessage("ERROR - PASSWORDS DO NOT MATCH - TRY AGAIN", CONFIRM_POS);
 			// Focus must move before restoreText, since showText writes into whichever field has
 			// focus.
 			moveTo(CONFIRM_POS);
@@ -393,32 +393,32 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		}
 
 		// Stored before the zip check, so a failed validation still updates the country.
-		app.getUserData().setCountry(getView().getCountry());
+		target.getCurrentAccount().setCountry(getView().getCountry());
 
-		String zip = app.getUserData().getZipCode();
+		String zip = target.getCurrentAccount().getZipCode();
 		if (zip.length() == 0 && regionIndex == 0)
 		{
-			app.showError("ERROR - ZIP CODE HAS TO BE 5 DIGITS - TRY AGAIN", ZIP_POS);
+			target.showMessage("ERROR - ZIP CODE HAS TO BE 5 DIGITS - TRY AGAIN", ZIP_POS);
 			return false;
 		}
 
 		Calendar date = buildBirthDate();
 		try
 		{
-			app.getUserData().setBirthdate(date);
+			target.getCurrentAccount().setBirthdate(date);
 		} catch (InvalidDataException e)
 		{
-			app.showError("ERROR - INVALID DATE OF BIRTH - TRY AGAIN", MONTH_UP_POS);
+			target.showMessage("ERROR - INVALID DATE OF BIRTH - TRY AGAIN", MONTH_UP_POS);
 			Logger.logException(e, false);
 			return false;
 		}
-		if (!isBirthDateValid(app.getUserData()))
+		if (!isBirthDateValid(target.getCurrentAccount()))
 		{
-			app.showError("ERROR - INVALID DATE OF BIRTH - TRY AGAIN", getPosition());
+			target.showMessage("ERROR - INVALID DATE OF BIRTH - TRY AGAIN", getPosition());
 			return false;
 		}
 
-		app.getUserData().setSubscribed(emailOptIn);
+		target.getCurrentAccount().setSubscribed(emailOptIn);
 		return true;
 	}
 
@@ -489,14 +489,14 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	private void startEditing(String text, int max, char type[])
 	{
 		maxLength = max;
-		context.focus(getPosition());
+		transport.onUp(getPosition());
 
 		editBuffer.delete(0, editBuffer.length());
 		editBuffer.append(text);
 		savedText = text;
-		app.keyboard.setCharset(type);
-		app.keyboard.setListener(this);
-		app.showKeyboard(app.keyboard);
+		target.advancedSetupPage.setKeyChars(type);
+		target.advancedSetupPage.setListener((KeyHandler) this);
+		target.replaceScreen(target.advancedSetupPage);
 	}
 
 	public void typeChar(char ch)
@@ -524,16 +524,16 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	 */
 	public void confirm()
 	{
-		app.hideKeyboard();
+		target.popScreen();
 		saveCurrentField();
-		context.close(getPosition());
+		transport.onDown(getPosition());
 	}
 
 	public void cancel()
 	{
-		app.hideKeyboard();
+		target.popScreen();
 		restoreText();
-		context.close(getPosition());
+		transport.onDown(getPosition());
 	}
 
 	private void restoreText()
@@ -586,10 +586,10 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		String text = getView().getUsername();
 		try
 		{
-			app.getUserData().setUserName(text);
+			target.getCurrentAccount().setUserName(text);
 		} catch (InvalidDataException e) {
 			restoreText();
-			app.showError("ERROR - USERNAME INCORRECT - TRY AGAIN", getPosition());
+			target.showMessage("ERROR - USERNAME INCORRECT - TRY AGAIN", getPosition());
 			Logger.logException(e, false);
 		}
 	}
@@ -599,10 +599,10 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		String text = getView().getPassword();
 		try
 		{
-			app.getUserData().setPassword(text);
+			target.getCurrentAccount().setPassword(text);
 		} catch (InvalidDataException e) {
 			restoreText();
-			app.showError("ERROR - PASSWORD SHOULD BE BETWEEN 6-8 CHARACTERS - TRY AGAIN", getPosition());
+			target.showMessage("ERROR - PASSWORD SHOULD BE BETWEEN 6-8 CHARACTERS - TRY AGAIN", getPosition());
 			Logger.logException(e, false);
 		}
 	}
@@ -612,10 +612,10 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		String text = getView().getZip();
 		try
 		{
-			app.getUserData().setZipCode(text);
+			target.getCurrentAccount().setZipCode(text);
 		} catch (InvalidDataException e) {
 			restoreText();
-			app.showError("ERROR - ZIP CODE HAS TO BE 5 DIGITS - TRY AGAIN", getPosition());
+			target.showMessage("ERROR - ZIP CODE HAS TO BE 5 DIGITS - TRY AGAIN", getPosition());
 			Logger.logException(e, false);
 		}
 	}
@@ -701,7 +701,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	}
 
 	private RegistrationView getView() {
-		return (RegistrationView)context;
+		return (RegistrationView)transport;
 
 	}
 

@@ -40,14 +40,14 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       // The view's email slot holds the password (position 0) and its password slot holds the
       // confirmation (position 1). Both start as the eight-asterisk mask, which validateInput
       // reads as "password not retyped".
-      getView().setTitle(app.getAccount().getUserName());
-      getView().setValue(app.getAccount().getEmail());
+      getView().setTitle(target.getCurrentAccount().getUserName());
+      getView().setValue(target.getCurrentAccount().getEmail());
       passwordBuffer = "";
       getView().setEmail("********");
-      getView().setStatus(app.getAccount().getZipCode());
+      getView().setStatus(target.getCurrentAccount().getZipCode());
       savedPassword = "";
       getView().setPassword("********");
-      countryIndex = getView().selectOption(app.getAccount().getCountry());
+      countryIndex = getView().selectOptionByText(target.getCurrentAccount().getCountry());
       // Both toggles start on. validateInput saves them as terms and privacy acceptance.
       passwordShown = true;
       confirmShown = true;
@@ -219,14 +219,14 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       switch (getPosition()) {
          case 0:
             // Password entry always starts empty and takes at most 8 characters.
-            showMessage("", 8, FieldType.passwordChars);
+            showMessage("", 8, FieldType.PASSWORD_CHARS);
             break;
          case 1:
-            showMessage("", 8, FieldType.passwordChars);
+            showMessage("", 8, FieldType.PASSWORD_CHARS);
             break;
          case 2:
             // Email takes up to 34 characters. Mode 1 makes typeChar lowercase every letter.
-            showMessageWithMode(getView().getValue(), 34, FieldType.emailChars, 1);
+            showMessageWithMode(getView().getValue(), 34, FieldType.EMAIL_CHARS, 1);
             break;
          case 3:
             // Positions 3 and 4 step the country list backward and forward, wrapping at both ends.
@@ -236,7 +236,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
             nextCountry(getPosition());
             break;
          case 5:
-            showMessage(getView().getStatus(), 5, FieldType.zipChars);
+            showMessage(getView().getStatus(), 5, FieldType.ZIP_CHARS);
             break;
          case 6:
             toggleShowPassword();
@@ -257,7 +257,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
    }
 
    private void confirmCancel() {
-      app.showConfirm("ARE YOU SURE YOU WANT TO CANCEL?", inputHandler);
+      target.showOptions("ARE YOU SURE YOU WANT TO CANCEL?", inputHandler);
    }
 
    /**
@@ -266,64 +266,63 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
     */
    private void showMessage(String text, int max, char[] chars) {
       maxLength = max;
-      control.moveTo(getPosition());
+      transport.onUp(getPosition());
       entryBuffer.delete(0, entryBuffer.length());
       entryBuffer.append(text);
       savedText = text;
-      app.textEntry.setChars(chars);
-      app.textEntry.setListener(this);
-      app.navigate(app.textEntry);
+      target.advancedSetupPage.setKeyChars(chars);
+      target.advancedSetupPage.setListener((KeyHandler) this);
+      target.replaceScreen(target.advancedSetupPage);
    }
    
    private void showMessageWithMode(String text, int max, char[] chars, int mode) {
 	   this.lowercaseMode = mode;
 	   maxLength = max;
-	   control.moveTo(getPosition());
+	   transport.onUp(getPosition());
 	   entryBuffer.delete(0, entryBuffer.length());
 	   entryBuffer.append(text);
 	   savedText = text;
-	   app.textEntry.setChars(chars);
-	   app.textEntry.setListener(this);
-	   app.navigate(app.textEntry);
+	   target.advancedSetupPage.setKeyChars(chars);
+	   target.advancedSetupPage.setListener((KeyHandler) this);
+	   target.replaceScreen(target.advancedSetupPage);
    }
 
-   @Override
    protected boolean validateInput() {
-      AccountProfile profile = app.getAccount();
-      profile.setValidator(app.validator);
+      AccountProfile profile = target.getCurrentAccount();
+      profile.setValidator(target.accountKeys);
 
       if (!checkEmail(profile)) {
-         app.showMessage("PLEASE ENTER A VALID EMAIL", 2);
+         target.showMessage("PLEASE ENTER A VALID EMAIL", 2);
          return false;
       }
       if (profile.getEmail().length() == 0) {
-         app.showMessage("PLEASE ENTER A VALID EMAIL", 2);
+         target.showMessage("PLEASE ENTER A VALID EMAIL", 2);
          return false;
       }
       // Zip entry is capped at 5 characters, so for country 0 it must be exactly 5 long.
       if (getView().getStatus().length() < 5 && countryIndex == 0) {
-         app.showMessage("PLEASE ENTER A VALID ZIP CODE", 5);
+         target.showMessage("PLEASE ENTER A VALID ZIP CODE", 5);
          return false;
       }
 
-      checkEmail(app.getAccount());
-      app.getAccount().setCountry(getView().getOption());
-      checkZip(app.getAccount());
-      app.getAccount().setTermsAccepted(passwordShown);
-      app.getAccount().setPrivacyAccepted(confirmShown);
+      checkEmail(target.getCurrentAccount());
+      target.getCurrentAccount().setCountry(getView().getOption());
+      checkZip(target.getCurrentAccount());
+      target.getCurrentAccount().setTermsAccepted(passwordShown);
+      target.getCurrentAccount().setPrivacyAccepted(confirmShown);
       
       // If both password fields still show the mask, the stored password is kept and all password
       // checks are skipped.
       if (getView().getEmail().equals("********") && getView().getPassword().equals("********")) {
          // masked
-    	  app.getAccount().maskPassword(app.getAccount().getPassword());
+    	  target.getCurrentAccount().maskPassword(target.getCurrentAccount().getPassword());
       } else {
 	      if (!checkPassword(profile)) {
-	         app.showMessage("PLEASE ENTER A VALID PASSWORD", 0);
+	         target.showMessage("PLEASE ENTER A VALID PASSWORD", 0);
 	         return false;
 	      }
 	      if (profile.getPassword().length() == 0) {
-	         app.showMessage("PLEASE ENTER A VALID PASSWORD", 0);
+	         target.showMessage("PLEASE ENTER A VALID PASSWORD", 0);
 	         return false;
 	      }
 	      // check if password and confirm password fields match
@@ -332,7 +331,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
 	
 	      // The confirmation must equal the password that was just set on the profile.
 	      if (!profile.getPassword().equals(value)) {
-	         app.showMessage("PASSWORDS DO NOT MATCH", 1);
+	         target.showMessage("PASSWORDS DO NOT MATCH", 1);
 	         return false;
 	      }
       }
@@ -345,17 +344,17 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       if (validateInput()) {
          // A failed save is only logged. The screen still navigates on.
          try {
-            app.saveProfile((UserProfile)app.getAccount());
+            target.persistAccount((UserProfile)target.getCurrentAccount());
          } catch (Exception e) {
             Logger.logException(e, false);
          }
 
-         app.navigateTo(Limits2.STEP_SIZE);
+         target.selectService(Limits2.STEP_SIZE);
       }
    }
 
    private void quit() {
-      app.quit();
+      target.confirmDelete();
    }
 
    public void typeChar(char c) {
@@ -386,14 +385,14 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
     * instead.
     */
    public void confirm() {
-      app.goBack();
-      control.setPositionQuiet(getPosition());
+      target.popScreen();
+      transport.onDown(getPosition());
    }
 
    public void cancel() {
-      app.goBack();
+      target.popScreen();
       restoreEntry();
-      control.setPositionQuiet(getPosition());
+      transport.onDown(getPosition());
    }
 
    /**
@@ -500,6 +499,6 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
    }
 
    private SettingsScreen getView() {
-      return (SettingsScreen)control;
+      return (SettingsScreen)transport;
    }
 }

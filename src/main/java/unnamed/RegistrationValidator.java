@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Calendar;
 
-public class RegistrationValidator extends Validator {
+public class RegistrationValidator extends DefaultValidator {
 
     public RegistrationValidator(Calendar maxBirthDate) {
         this.maxBirthDate = maxBirthDate;
@@ -11,7 +11,7 @@ public class RegistrationValidator extends Validator {
     /**
      * 6 to 8 characters, uppercase letters and digits only.
      */
-    public boolean isValidPassword(String data) {
+    public boolean isValidName(String data) {
         return data.length() >= MIN_PASSWORD_LEN &&
                 data.length() <= MAX_PASSWORD_LEN &&
                 containsOnly(allowedChars, data);
@@ -21,7 +21,7 @@ public class RegistrationValidator extends Validator {
      * Keeps only year, month and day from value, on top of the current time of day, and requires a
      * result strictly before maxBirthDate.
      */
-    public boolean isValidBirthDate(Calendar value) {
+    public boolean isValidDate(Calendar value) {
         Calendar now = Calendar.getInstance();
         now.set(value.get(Calendar.YEAR), value.get(Calendar.MONTH), value.get(Calendar.DAY_OF_MONTH));
         return now.before(maxBirthDate);

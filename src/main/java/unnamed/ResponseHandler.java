@@ -26,7 +26,7 @@ public class ResponseHandler extends StatusResponse {
         if (currentElement.equals("statusCode"))
             super.statusCode = s;
         else if (currentElement.equals("content"))
-            document.setContent(HtmlEntityDecoder.decodeEntities(s, false));
+            document.setOrganizationId(HtmlEntityDecoder.decodeEntities(s, false));
     }
 
     /**
@@ -38,11 +38,13 @@ public class ResponseHandler extends StatusResponse {
         super.addHeader(key, value);
 
         if (currentElement.equals("document") && key.equals("version"))
-            document.setVersion(Integer.parseInt(value));
+            document.setCount(Integer.parseInt(value));
         else if (currentElement.equals("document") && key.equals("type"))
-            document.setType(value);
+            document.setDiscId(value);
         else if (currentElement.equals("document") && key.equals("language"))
-            document.setLanguage(value);
+            document.setPlayerId(value);
+        else if (currentElement.equals("document") && key.equals("accepted"))
+            document.setEnabled(AppUtils.parseBooleanOrDefault(value, false));
     }
 
     /**

@@ -11,15 +11,15 @@ class ScreenActions implements ConfirmListener {
 	 * Clears user data, requests and session before resuming the controller and showing home.
 	 */
 	public void onConfirm() {
-		app.resetUserData(app.getUserData());
-		app.cancelRequests();
-		app.clearSession();
-		app.controller.resume();
-		app.showScreen(app.homeScreen);
+		app.removeAccount(app.getCurrentAccount());
+		app.clearSelection();
+		app.loadAccounts();
+		app.advancedSetupPage2.resume();
+		app.setScreen(app.userPage);
 	}
 
 	public void onCancel() {
-		app.closePopup();
+		app.popScreen();
 	}
 
 }

@@ -33,11 +33,11 @@ public class SettingsScreen extends ButtonGroup {
 	public void setEmail(String text) {
 		email=text;
 		// The label shows the display form. The raw text stays in the field for the getters.
-		emailLabel.setText(BdLiveSession.toDisplayText(email));
+		emailLabel.setText(BdLiveSession.maskPassword(email));
 	}
 	public void setPassword(String text) {
 		password=text;
-		passwordLabel.setText(BdLiveSession.toDisplayText(password));
+		passwordLabel.setText(BdLiveSession.maskPassword(password));
 	}
 	public void setStatus(String text) {statusLabel.setText(text);}
 	

@@ -34,13 +34,13 @@ public class SettingsScreen2 extends OptionsScreen {
         }, 1507, 405, 2);
         // The marks are offset from their controls. Radios at (291, 405) and (470, 405) get marks
         // 6 right and 6 down. Boxes at (292, 469) and (292, 539) get marks 4 right and 5 down.
-        titleLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 302, 351, 6);
-        firstLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.radioRegion, 297, 411, 1);
-        secondLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.radioRegion, 476, 411, 1);
-        thirdLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 296, 474, 1);
-        fourthLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 296, 544, 1);
-        // Unlike titleLabel, none of firstLabel through fifthLabel appears in itemLayouts.
-        fifthLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.footerNoticeRegion, 448, 671, 8);
+        label = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 302, 351, 6);
+        checkbox1 = new CursorBox(eventgroup, unnamed.RegistrationImages.radioRegion, 297, 411, 1);
+        checkbox2 = new CursorBox(eventgroup, unnamed.RegistrationImages.radioRegion, 476, 411, 1);
+        checkbox3 = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 296, 474, 1);
+        checkbox4 = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 296, 544, 1);
+        // Unlike label, none of checkbox1 through checkbox5 appears in buttons.
+        checkbox5 = new CursorBox(eventgroup, unnamed.RegistrationImages.footerNoticeRegion, 448, 671, 8);
         CursorBox pleaseProvideLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.pleaseProvideRegion, 343, 213, 0);
         CursorBox emailAddressLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.emailAddressAxRegion, 289, 302, 1);
         CursorBox femaleLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.femaleRegion, 321, 401, 1);
@@ -51,18 +51,18 @@ public class SettingsScreen2 extends OptionsScreen {
         CursorBox[] contentPanels = new CursorBox[] {
             pleaseProvideLabel, emailAddressLabel, femaleLabel, maleLabel, studioEmailLabel, partnersEmailLabel, cancelInfoLabel
         };
-        // The same seven objects open itemLayouts in this order, so change both lists together.
-        rowLayouts = new IndexedCellGrid[] {
+        // The same seven objects open buttons in this order, so change both lists together.
+        items = new IndexedCellGrid[] {
             emailBar, femaleRadio, maleRadio, studioEmailBox, partnersEmailBox, nextButton, cancelButton
         };
-        itemLayouts = (new Drawable2[] {
+        buttons = (new Drawable2[] {
             emailBar, femaleRadio, maleRadio, studioEmailBox, partnersEmailBox, nextButton, cancelButton,
-            titleLabel, new CursorBox(eventgroup, unnamed.RegistrationImages.emptyRegion, 379, 689, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.headerBdliveRegion, 242, 88, 1),
+            label, new CursorBox(eventgroup, unnamed.RegistrationImages.emptyRegion, 379, 689, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.headerBdliveRegion, 242, 88, 1),
             new CursorBox(eventgroup, unnamed.RegistrationImages.headerRegisRegion, 243, 151, 1), pleaseProvideLabel, emailAddressLabel, femaleLabel, maleLabel, studioEmailLabel, partnersEmailLabel,
             cancelInfoLabel, new CursorBox(eventgroup, unnamed.RegistrationImages.nextNormalRegion, 1525, 325, 1), new CursorBox(eventgroup, unnamed.RegistrationImages.panel02Region, 1483, 314, 1), new CursorBox(eventgroup, unnamed.RegistrationImages.cancelNormalRegion, 1507, 405, 1),
             new CursorBox(eventgroup, unnamed.RegistrationImages.panel02Region, 1483, 394, 1)
         });
-        // These labels are shared with itemLayouts, so dimming them here changes what that array
+        // These labels are shared with buttons, so dimming them here changes what that array
         // shows.
         CursorBox[] panels = contentPanels;
         for (int i = 0; i < panels.length; i++) {
@@ -70,10 +70,10 @@ public class SettingsScreen2 extends OptionsScreen {
             panel.setOpacity(50);
         }
         // Four offsets and three sizes, each 90 apart: 1028 to 1298 and 287 to 467.
-        trackOffsets = (new int[] {
+        xPositions = (new int[] {
             1028, 1118, 1208, 1298
         });
-        trackSizes = (new int[] {
+        yPositions = (new int[] {
             287, 377, 467
         });
     }

@@ -11,40 +11,40 @@ public class SetupScreen extends ActionBinding {
     // Focus moves between the paging buttons (0, 1) and the action buttons (2 to 4).
     public void pressUp() {
         // Up cycles the action buttons backwards, 2 to 4 to 3 to 2; the paging buttons keep focus.
-        switch (getFocusIndex()) {
+        switch (getPosition()) {
         default:
             break;
 
         case 2:
-            setFocusIndex(4);
+            moveTo(4);
             break;
 
         case 4:
-            setFocusIndex(3);
+            moveTo(3);
             break;
 
         case 3:
-            setFocusIndex(2);
+            moveTo(2);
             break;
         }
     }
 
     public void pressDown() {
         // Down cycles the action buttons forwards, 2 to 3 to 4 and back to 2.
-        switch (getFocusIndex()) {
+        switch (getPosition()) {
         default:
             break;
 
         case 2:
-            setFocusIndex(3);
+            moveTo(3);
             break;
 
         case 3:
-            setFocusIndex(4);
+            moveTo(4);
             break;
 
         case 4:
-            setFocusIndex(2);
+            moveTo(2);
             break;
         }
     }
@@ -52,28 +52,28 @@ public class SetupScreen extends ActionBinding {
     public void pressLeft() {
         // Any action button moves to paging button 1, 1 moves to 0, and 0 wraps round to action
         // button 4.
-        switch (getFocusIndex()) {
+        switch (getPosition()) {
         default:
             break;
 
         case 0:
-            setFocusIndex(4);
+            moveTo(4);
             break;
 
         case 1:
-            setFocusIndex(0);
+            moveTo(0);
             break;
 
         case 2:
-            setFocusIndex(1);
+            moveTo(1);
             break;
 
         case 3:
-            setFocusIndex(1);
+            moveTo(1);
             break;
 
         case 4:
-            setFocusIndex(1);
+            moveTo(1);
             break;
         }
     }
@@ -81,28 +81,28 @@ public class SetupScreen extends ActionBinding {
     public void pressRight() {
         // The mirror of pressLeft: 0 goes to 1, 1 goes to action button 4, and every action button
         // returns to 0.
-        switch (getFocusIndex()) {
+        switch (getPosition()) {
         default:
             break;
 
         case 0:
-            setFocusIndex(1);
+            moveTo(1);
             break;
 
         case 1:
-            setFocusIndex(4);
+            moveTo(4);
             break;
 
         case 2:
-            setFocusIndex(0);
+            moveTo(0);
             break;
 
         case 3:
-            setFocusIndex(0);
+            moveTo(0);
             break;
 
         case 4:
-            setFocusIndex(0);
+            moveTo(0);
             break;
         }
     }
@@ -110,7 +110,7 @@ public class SetupScreen extends ActionBinding {
     public void onEnter() {
         // Buttons 2 and 3 open the same screen and 4 returns to the start screen. Any other index
         // does nothing.
-        switch (getFocusIndex()) {
+        switch (getPosition()) {
         default:
             break;
 
@@ -123,15 +123,15 @@ public class SetupScreen extends ActionBinding {
             break;
 
         case 3:
-            controller.showScreen(Limits2.STEP_SIZE);
+            target.selectService(Limits2.STEP_SIZE);
             break;
 
         case 4:
-            controller.switchTo(controller.startScreen);
+            target.setScreen(target.setupPage2);
             break;
 
         case 2:
-            controller.showScreen(Limits2.STEP_SIZE);
+            target.selectService(Limits2.STEP_SIZE);
             break;
         }
     }
@@ -157,6 +157,6 @@ public class SetupScreen extends ActionBinding {
 
     protected TextPaginator getController() {
         // The view must be a TextPaginator, or this cast throws ClassCastException.
-        return (TextPaginator) view;
+        return (TextPaginator) transport;
     }
 }

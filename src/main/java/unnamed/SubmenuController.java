@@ -23,13 +23,13 @@ public class SubmenuController extends IndexedControl {
     private void commit() {
         // With a target set, the screen is cleared and this control resumed before the target
         // opens with the value. Without one, the value goes to processValue.
-        if (target != null) { owner.clearScreen();
+        if (target != null) { owner.popScreen();
                                resume();
-                               owner.openTarget(target, value); }
-        else                 { owner.processValue(value); }
+                               owner.setScreen(target, value); }
+        else                 { owner.restoreScreen(value); }
     }
 
-    public void setLabel(String text)                  { getPanel().setPageTitle(text); }
+    public void setLabel(String text)                  { getPanel().setText(text); }
     public void setValue(int val)                      { value = val; }
     public void setTarget(IndexedControl controller)   { target = controller; }
     protected DialogScreen getPanel()       	       { return (DialogScreen) transport; }

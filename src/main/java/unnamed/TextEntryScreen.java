@@ -25,11 +25,11 @@ public class TextEntryScreen extends ButtonGroup {
 	public void setEmail(String text) {
 		email=text;
 		// The label shows the display form. getEmail and getPassword return the raw text.
-		emailLabel.setText(BdLiveSession.toDisplayText(email));
+		emailLabel.setText(BdLiveSession.maskPassword(email));
 	}
 	public void setPassword(String text) {
 		password=text;
-		passwordLabel.setText(BdLiveSession.toDisplayText(password));
+		passwordLabel.setText(BdLiveSession.maskPassword(password));
 	}
 	
 	public String getEmail() {return email;}

@@ -28,7 +28,7 @@ public class TextFieldWidget extends ButtonGroup {
    public void setValue(String value) {
       this.rawValue = value;
       // The displayed text is BdLiveSession.mask of the raw value.
-      maskedField.setText(BdLiveSession.mask(rawValue));
+      maskedField.setText(BdLiveSession.maskPassword(rawValue));
    }
 
    public String getText() {

@@ -18,7 +18,6 @@ public class UserLoginRequest extends DefaultScreen {
         else
             serviceUrl = "http://" + serverAddress + "/BDLiveServices/service.asmx/UserAPI";
 
-        discHeaders = new DiscHeaders();
     }
 
     /**
@@ -41,7 +40,7 @@ public class UserLoginRequest extends DefaultScreen {
         stringbuffer.append("</user>");
         stringbuffer.append("</api>");
         String string = stringbuffer.toString();
-        request(string, serviceUrl, response);
+        fetch(string, serviceUrl, response);
         return response.getUserId();
     }
 
