@@ -5,7 +5,14 @@ public class VirtualKeyboard extends IndexedControl {
   private int row;
   private int column;
   private KeyHandler listener2;
-  private static final char[] keyMap = {};
+  // 15 keys a row. '#' marks the cells covered by the wide space and backspace keys and the two
+  // cells above enter; '\b' is backspace, '\n' enter and 0 cancel.
+  private static final char[] keyMap = {
+    'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', '#',
+    'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z', '@', '.', '#',
+    '1', '2', '3', '4', '5', '6', '7', '8', '9', '0', '_', '-', '+', '!', '\n',
+    ' ', '#', '#', '#', '#', '#', '#', '\b', '#', '#', '#', ',', ':', '?', 0
+  };
 
   public VirtualKeyboard(InputListener input) {
     super(input);

@@ -5,7 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-/** The disc in the tray; its id is the 16-byte disc id of CERTIFICATE/id.bdmv, in hex. */
+/** The disc in the tray; its id is the 16-byte disc id of CERTIFICATE/id.bdmv (after the organization id), in hex. */
 public class Disc {
     public String getId() {
         byte[] id = new byte[16];
@@ -13,7 +13,7 @@ public class Disc {
         try {
             FileInputStream in = new FileInputStream(file);
             try {
-                in.skip(40);
+                in.skip(44);
                 int read = 0;
                 while (read < id.length) {
                     int n = in.read(id, read, id.length - read);

@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Map;
+
+import javax.tv.service.selection.ServiceContext;
+
+import bdlive.BdLiveServer;
+import player.Launcher;
+
+/**
+ * Starts the BD-Live server stand-in on a free loopback port, writes the settings file that names
+ * it, and starts the xlet the launcher's way, on a fresh persistent storage folder.
+ */
+class XletHarness {
+    static final String SETTINGS = "com/zalravio/bdlive/registration/bluray.RegistrationXletUSAEnglish.perm";
+    static final File DISC = new File("../../src/main/disc").getAbsoluteFile();
+
+    final BdLiveServer server;
+    final File storage;
+    Launcher launcher;
+    AccountController app;
+
+    XletHarness() throws Exception {
+        server = new BdLiveServer("127.0.0.1", 0);
+        server.start();
+        File settings = new File(SETTINGS);
+        settings.getParentFile().mkdirs();
+        FileWriter writer = new FileWriter(settings);
+        writer.write("127.0.0.1:" + server.getPort() + "\n");
+        writer.close();
+        storage = File.createTempFile("storage", "");
+        storage.delete();
+    }
+
+    /** Starts the xlet and waits until the login page is shown. */
+    XletHarness start() throws Exception {
+        ServiceContext.selectedTitle = -1;
+        launcher = Launcher.launch(DISC, storage);
+        ApplicationBase xlet = (ApplicationBase) launcher.getXlet();
+        for (int i = 0; i < 200 && (xlet.application == null || xlet.application.currentController != xlet.application.userPage); i++) {
+            Thread.sleep(50);
+        }
+        app = xlet.application;
+        return this;
+    }
+
+    void stop() {
+        if (launcher != null) {
+            launcher.destroy();
+        }
+        server.stop();
+    }
+
+    /** Registers an account on the server the way the xlet's own request does. */
+    void register(String userName, String password, int birthYear) throws Exception {
+        AccountProfile account = new AccountProfile();
+        account.setUserName(userName);
+        account.setPassword(password);
+        account.setEmail(userName.toLowerCase() + "@example.com");
+        java.util.Calendar birth = java.util.Calendar.getInstance();
+        birth.set(birthYear, 0, 1);
+        account.setBirthdate(birth);
+        new RegistrationRequest("127.0.0.1:" + server.getPort(), null).sendRegistration(account);
+    }
+
+    Map account(String userName) {
+        return server.findAccount(userName);
+    }
+
+    /** A key press as the remote sends it, through the scene's key listeners. */
+    void press(int keyCode) {
+        Component root = launcher == null ? null : org.havi.ui.HSceneFactory.getInstance().getDefaultHScene().getComponent(0);
+        root.dispatchEvent(new KeyEvent(root, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, keyCode, KeyEvent.CHAR_UNDEFINED));
+    }
+
+    void enter() {
+        press(KeyEvent.VK_ENTER);
+    }
+
+    /** Characters typed on a keyboard. */
+    void type(String text) {
+        Component root = org.havi.ui.HSceneFactory.getInstance().getDefaultHScene().getComponent(0);
+        for (int i = 0; i < text.length(); i++) {
+            root.dispatchEvent(new KeyEvent(root, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, text.charAt(i)));
+        }
+    }
+
+    int position() {
+        return ((IndexedControl) app.currentController).getPosition();
+    }
+
+    /** Waits for the title selection that ends the xlet. */
+    int selectedTitle() throws InterruptedException {
+        for (int i = 0; i < 100 && ServiceContext.selectedTitle == -1; i++) {
+            Thread.sleep(50);
+        }
+        return ServiceContext.selectedTitle;
+    }
+}
