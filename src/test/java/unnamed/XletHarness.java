@@ -25,6 +25,7 @@ class XletHarness {
     AccountController app;
 
     XletHarness() throws Exception {
+        System.setProperty("bluray.vfs.root", DISC.getPath());
         server = new BdLiveServer("127.0.0.1", 0);
         server.start();
         File settings = new File(SETTINGS);
@@ -65,6 +66,45 @@ class XletHarness {
         birth.set(birthYear, 0, 1);
         account.setBirthdate(birth);
         new RegistrationRequest("127.0.0.1:" + server.getPort(), null).sendRegistration(account);
+    }
+
+    /** Stores accounts on the player the way a login does, before the xlet starts. */
+    void storeAccounts(String[] userNames) {
+        System.setProperty("dvb.persistent.root", storage.getAbsolutePath());
+        RegistrationStore store = new RegistrationStore(new Launcher());
+        for (int i = 0; i < userNames.length; i++) {
+            store.addEntry(userNames[i], "");
+        }
+    }
+
+    /** Moves the on-screen keyboard's focus to its enter key and presses it. */
+    void keyboardEnter() {
+        int row = ((IndexedControl) app.currentController).getPosition() / 15;
+        for (; row < 2; row++) {
+            press(KeyEvent.VK_DOWN);
+        }
+        if (row == 3) {
+            press(KeyEvent.VK_UP);
+        }
+        for (int i = 0; i < 15 && ((IndexedControl) app.currentController).getPosition() != 44; i++) {
+            press(KeyEvent.VK_RIGHT);
+        }
+        enter();
+    }
+
+    /** Opens the field at the focus, types the text on a keyboard and confirms it. */
+    void fill(String text) {
+        enter();
+        type(text);
+        keyboardEnter();
+    }
+
+    /** Presses the arrow keys given, then Enter. */
+    void go(int[] keys) {
+        for (int i = 0; i < keys.length; i++) {
+            press(keys[i]);
+        }
+        enter();
     }
 
     Map account(String userName) {
