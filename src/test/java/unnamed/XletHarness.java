@@ -129,6 +129,16 @@ class XletHarness {
         }
     }
 
+    /** The message of the error dialog shown. */
+    String dialogText() {
+        StringBuffer text = new StringBuffer();
+        java.util.ArrayList lines = ((DialogScreen) app.navigableMenu.transport).textPanel.lines;
+        for (int i = 0; i < lines.size(); i++) {
+            text.append(i > 0 ? " " : "").append(String.valueOf(lines.get(i)).trim());
+        }
+        return text.toString();
+    }
+
     int position() {
         return ((IndexedControl) app.currentController).getPosition();
     }
