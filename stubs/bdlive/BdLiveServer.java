@@ -171,7 +171,10 @@ public class BdLiveServer implements HttpHandler {
         return status(400, "UNKNOWN ACTION");
     }
 
-    /** Copies the fields a registration or an update carries; absent fields are left as they are. */
+    /**
+     * Copies the fields a registration or an update carries; absent fields are left as they are,
+     * and so is the password when the xlet sends its mask (the password was not retyped).
+     */
     private void update(Map account, String xml) {
         String[][] fields = {{"emailAddress", "email"}, {"password", "password"}, {"firstName", "firstName"},
                 {"lastName", "lastName"}, {"birthdate", "birthdate"}, {"gender", "gender"},
@@ -179,7 +182,7 @@ public class BdLiveServer implements HttpHandler {
                 {"state", "state"}, {"zip", "zip"}, {"countryCode", "countryCode"}};
         for (int i = 0; i < fields.length; i++) {
             Matcher m = element(fields[i][0]).matcher(xml);
-            if (m.find() && !"null".equals(m.group(1))) {
+            if (m.find() && !"null".equals(m.group(1)) && !m.group(1).matches("\\*+")) {
                 account.put(fields[i][1], m.group(1));
             }
         }

@@ -21,8 +21,8 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
     */
    private int countryIndex = 0;
    /**
-    * Static, so the value outlives this screen and is shared by all instances. Only
-    * showMessageWithMode sets it; showMessage leaves the previous value in place.
+    * Static, so the value outlives this screen and is shared by all instances. showMessage sets it
+    * back to 0, so only the field opened with showMessageWithMode is lowercased.
     */
    public static int lowercaseMode = 0;
    
@@ -265,6 +265,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
     * through the shared text entry screen.
     */
    private void showMessage(String text, int max, char[] chars) {
+      lowercaseMode = 0;
       maxLength = max;
       transport.onUp(getPosition());
       entryBuffer.delete(0, entryBuffer.length());

@@ -62,6 +62,7 @@ class XletHarness {
         account.setUserName(userName);
         account.setPassword(password);
         account.setEmail(userName.toLowerCase() + "@example.com");
+        account.setZipCode("12345");
         java.util.Calendar birth = java.util.Calendar.getInstance();
         birth.set(birthYear, 0, 1);
         account.setBirthdate(birth);
@@ -95,6 +96,16 @@ class XletHarness {
     /** Opens the field at the focus, types the text on a keyboard and confirms it. */
     void fill(String text) {
         enter();
+        type(text);
+        keyboardEnter();
+    }
+
+    /** Like fill, after deleting the field's old text of up to the length given. */
+    void refill(int oldLength, String text) {
+        enter();
+        for (int i = 0; i < oldLength; i++) {
+            type("\b");
+        }
         type(text);
         keyboardEnter();
     }
