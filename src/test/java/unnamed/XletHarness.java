@@ -18,6 +18,7 @@ import player.Launcher;
 class XletHarness {
     static final String SETTINGS = "com/zalravio/bdlive/registration/bluray.RegistrationXletUSAEnglish.perm";
     static final File DISC = new File("../../src/main/disc").getAbsoluteFile();
+    File disc = DISC;
 
     final BdLiveServer server;
     final File storage;
@@ -39,8 +40,11 @@ class XletHarness {
 
     /** Starts the xlet and waits until the login page is shown. */
     XletHarness start() throws Exception {
+        if (launcher != null) {
+            launcher.destroy();
+        }
         ServiceContext.selectedTitle = -1;
-        launcher = Launcher.launch(DISC, storage);
+        launcher = Launcher.launch(disc, storage);
         ApplicationBase xlet = (ApplicationBase) launcher.getXlet();
         for (int i = 0; i < 200 && (xlet.application == null || xlet.application.currentController != xlet.application.userPage); i++) {
             Thread.sleep(50);
@@ -67,6 +71,14 @@ class XletHarness {
         birth.set(birthYear, 0, 1);
         account.setBirthdate(birth);
         new RegistrationRequest("127.0.0.1:" + server.getPort(), null).sendRegistration(account);
+    }
+
+    /** Types the account on the login page and logs in. */
+    void logIn(String userName, String password) {
+        fill(userName);
+        press(KeyEvent.VK_DOWN);
+        fill(password);
+        go(new int[] {KeyEvent.VK_DOWN, KeyEvent.VK_DOWN});
     }
 
     /** Stores accounts on the player the way a login does, before the xlet starts. */

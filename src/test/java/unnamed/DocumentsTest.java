@@ -1,0 +1,108 @@
+package unnamed;
+
+import static java.awt.event.KeyEvent.VK_DOWN;
+import static java.awt.event.KeyEvent.VK_LEFT;
+import static java.awt.event.KeyEvent.VK_RIGHT;
+import static java.awt.event.KeyEvent.VK_UP;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** Jobs 9, 10 and 12: reading and accepting the legal documents, leaving for the title. */
+public class DocumentsTest {
+    private XletHarness harness;
+
+    @Before
+    public void setUp() throws Exception {
+        harness = new XletHarness();
+    }
+
+    @After
+    public void tearDown() {
+        harness.stop();
+    }
+
+    private String shownPrivacyPage() {
+        return ((PagedTextView2) harness.app.userPage2.transport).pageView.getText();
+    }
+
+    @Test
+    public void privacyPolicyPagesForwardAndBackAndLinksToTheTerms() throws Exception {
+        harness.start();
+        harness.go(new int[] {VK_LEFT, VK_DOWN});
+        assertSame(harness.app.userPage2, harness.app.currentController);
+        java.util.ArrayList pages = harness.app.setupPage.getItems();
+        assertEquals(4, pages.size());
+        assertEquals(pages.get(0), shownPrivacyPage());
+        harness.go(new int[] {VK_UP});
+        harness.enter();
+        harness.enter();
+        harness.enter();
+        assertEquals(pages.get(3), shownPrivacyPage());
+        harness.go(new int[] {VK_UP});
+        assertEquals(pages.get(2), shownPrivacyPage());
+        harness.go(new int[] {VK_UP});
+        assertSame(harness.app.dashboardPage, harness.app.currentController);
+        assertEquals(harness.app.setupPage2.getItems().get(0), ((PageNavigator) harness.app.dashboardPage.transport).textView.getText());
+        harness.go(new int[] {VK_LEFT});
+        assertSame(harness.app.userPage, harness.app.currentController);
+        assertEquals(10, harness.position());
+    }
+
+    @Test
+    public void acceptingAfterLoginIsRecordedAndTheNextLoginSkipsBoth() throws Exception {
+        harness.register("MARK", "SECRET1", 1980);
+        harness.start();
+        harness.logIn("mark", "secret1");
+        assertSame(harness.app.keyHandler, harness.app.currentController);
+        harness.enter();
+        assertSame(harness.app.sessionHandler, harness.app.currentController);
+        harness.enter();
+        assertEquals(50, harness.selectedTitle());
+        String id = (String) harness.account("MARK").get("id");
+        assertEquals(1, harness.server.acceptedVersion(id, "PrivacyPolicy"));
+        assertEquals(1, harness.server.acceptedVersion(id, "TermsOfUse"));
+        harness.start();
+        harness.logIn("mark", "secret1");
+        assertEquals(50, harness.selectedTitle());
+    }
+
+    @Test
+    public void decliningClearsTheSelectionAndLeaves() throws Exception {
+        harness.register("NORA", "SECRET1", 1980);
+        harness.start();
+        harness.logIn("nora", "secret1");
+        harness.go(new int[] {VK_LEFT});
+        assertEquals(50, harness.selectedTitle());
+        assertNull(harness.app.getCurrentAccount());
+        assertEquals(0, harness.server.acceptedVersion((String) harness.account("NORA").get("id"), "PrivacyPolicy"));
+    }
+
+    @Test
+    public void cancellingLeavesForTheDiscsDownloadTitle() throws Exception {
+        File disc = Files.createTempDirectory("disc").toFile();
+        for (String name : new String[] {"BDMV/JAR/88891/UserRegComposites1.png", "BDMV/JAR/88891/UserRegComposites2.png",
+                "BDMV/JAR/88891/error_panel_image.png", "BDMV/JAR/88888/LoadingComposite1.png", "CERTIFICATE/id.bdmv"}) {
+            new File(disc, name).getParentFile().mkdirs();
+            Files.copy(new File(XletHarness.DISC, name).toPath(), new File(disc, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        FileWriter properties = new FileWriter(new File(disc, "BDMV/JAR/88888/disc.properties"));
+        properties.write("downloadmanager.title = 7\n");
+        properties.close();
+        harness.disc = disc;
+        harness.start();
+        harness.go(new int[] {VK_DOWN, VK_DOWN, VK_DOWN, VK_RIGHT, VK_RIGHT});
+        assertSame(harness.app.optionToggle, harness.app.currentController);
+        harness.enter();
+        assertEquals(7, harness.selectedTitle());
+    }
+}
