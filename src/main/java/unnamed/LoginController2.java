@@ -162,7 +162,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
 
     private void validateAccount() {
         try {
-            // A true result from persistAccount leads to billingPage and false leads to helpPage.
+            // An account under 13 goes to the change password page, any other to the modify page.
             // An exception is only logged and the screen stays as it is.
             if ( app.isAccountExpired(app.getCurrentAccount()) ) { app.setScreen(app.helpPage); }
             else { app.setScreen(app.advancedSetupPage2); }

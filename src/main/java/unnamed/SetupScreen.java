@@ -108,7 +108,7 @@ public class SetupScreen extends ActionBinding {
     }
 
     public void onEnter() {
-        // Buttons 2 and 3 open the same screen and 4 returns to the start screen. Any other index
+        // Buttons 2 and 3 leave for the same title and 4 goes on to the terms page. Any other index
         // does nothing.
         switch (getPosition()) {
         default:

@@ -82,10 +82,7 @@ public class LoginPageTest {
     public void loginGoesWhereTheAcceptanceStateSays() throws Exception {
         harness.register("CAROL", "SECRET1", 1980);
         harness.start();
-        harness.fill("carol");
-        harness.press(VK_DOWN);
-        harness.fill("secret1");
-        harness.go(new int[] {VK_DOWN, VK_DOWN});
+        harness.logIn("carol", "secret1");
         assertSame(harness.app.keyHandler, harness.app.currentController);
         String id = (String) harness.account("CAROL").get("id");
         assertEquals(id, harness.app.getCurrentAccount().getSubscriptionCode());
@@ -96,10 +93,7 @@ public class LoginPageTest {
     public void wrongPasswordShowsItsErrorAndTryAgainReturnsToTheField() throws Exception {
         harness.register("DAVE", "SECRET1", 1980);
         harness.start();
-        harness.fill("dave");
-        harness.press(VK_DOWN);
-        harness.fill("wrong12");
-        harness.go(new int[] {VK_DOWN, VK_DOWN});
+        harness.logIn("dave", "wrong12");
         assertSame(harness.app.navigableMenu, harness.app.currentController);
         harness.enter();
         assertSame(harness.app.userPage, harness.app.currentController);

@@ -11,7 +11,7 @@ public class HSceneFactory {
 
     /** One scene at a time; a disposed scene is replaced by a new one. */
     public synchronized HScene getDefaultHScene() {
-        if (scene == null || scene.getParent() == null && scene.getComponentCount() == 0 && !scene.isVisible()) {
+        if (scene == null || scene.disposed) {
             scene = new HScene();
             scene.setSize(1920, 1080);
         }
