@@ -10,8 +10,6 @@ import static org.junit.Assert.assertSame;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,12 +87,7 @@ public class DocumentsTest {
 
     @Test
     public void cancellingLeavesForTheDiscsDownloadTitle() throws Exception {
-        File disc = Files.createTempDirectory("disc").toFile();
-        for (String name : new String[] {"BDMV/JAR/88891/UserRegComposites1.png", "BDMV/JAR/88891/UserRegComposites2.png",
-                "BDMV/JAR/88891/error_panel_image.png", "BDMV/JAR/88888/LoadingComposite1.png", "CERTIFICATE/id.bdmv"}) {
-            new File(disc, name).getParentFile().mkdirs();
-            Files.copy(new File(XletHarness.DISC, name).toPath(), new File(disc, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        File disc = XletHarness.copyDisc();
         FileWriter properties = new FileWriter(new File(disc, "BDMV/JAR/88888/disc.properties"));
         properties.write("downloadmanager.title = 7\n");
         properties.close();

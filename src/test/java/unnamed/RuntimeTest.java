@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Graphics2D;
@@ -64,10 +65,9 @@ public class RuntimeTest {
 
     @Test
     public void sceneFileDefinesGlyphsAndSequencesThatStepThroughTheirFrames() throws Exception {
-        File disc = Files.createTempDirectory("disc").toFile();
+        File disc = XletHarness.copyDisc();
         File scene = new File(disc, "BDMV/JAR/88888/loadingAnimation.xml");
-        scene.getParentFile().mkdirs();
-        Files.copy(new File(XletHarness.DISC, "BDMV/JAR/88888/LoadingComposite1.png").toPath(), new File(scene.getParentFile(), "sheet.png").toPath());
+        Files.copy(new File(disc, "BDMV/JAR/88888/LoadingComposite1.png").toPath(), new File(scene.getParentFile(), "sheet.png").toPath());
         FileWriter xml = new FileWriter(scene);
         xml.write("<scene>\n<image name=\"sheet\" location=\"vfs://BDMV/JAR/88888/sheet.png\"/>\n"
                 + "<region name=\"plate\" image=\"sheet\" x=\"0\" y=\"0\" width=\"694\" height=\"132\"/>\n"
@@ -90,6 +90,9 @@ public class RuntimeTest {
         sequence.setFrame(1);
         assertEquals(763, sequence.getLeft());
         assertTrue(new FrameSequencePlayer(new EventGroup(41), "88888", "loadingAnimation.xml").jarExists());
+        harness.disc = disc;
+        harness.start();
+        assertSame(harness.app.userPage, harness.app.currentController);
     }
 
     /** A sprite that counts how often it is painted. */

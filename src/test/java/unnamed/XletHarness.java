@@ -73,6 +73,18 @@ class XletHarness {
         new RegistrationRequest("127.0.0.1:" + server.getPort(), null).sendRegistration(account);
     }
 
+    /** A copy of the disc's files in a temporary folder, for tests that add to them. */
+    static File copyDisc() throws java.io.IOException {
+        File copy = java.nio.file.Files.createTempDirectory("disc").toFile();
+        String[] names = {"BDMV/JAR/88891/UserRegComposites1.png", "BDMV/JAR/88891/UserRegComposites2.png",
+                "BDMV/JAR/88891/error_panel_image.png", "BDMV/JAR/88888/LoadingComposite1.png", "CERTIFICATE/id.bdmv"};
+        for (int i = 0; i < names.length; i++) {
+            new File(copy, names[i]).getParentFile().mkdirs();
+            java.nio.file.Files.copy(new File(DISC, names[i]).toPath(), new File(copy, names[i]).toPath());
+        }
+        return copy;
+    }
+
     /** Types the account on the login page and logs in. */
     void logIn(String userName, String password) {
         fill(userName);
