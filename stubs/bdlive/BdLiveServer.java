@@ -264,12 +264,7 @@ public class BdLiveServer implements HttpHandler {
 
     /** The xlet posts xmlString=... unencoded; an encoded form is decoded. */
     private static String readForm(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0;) {
-            bytes.write(buffer, 0, n);
-        }
-        String form = bytes.toString("UTF-8");
+        String form = readAll(in);
         if (form.startsWith("xmlString=")) {
             form = form.substring("xmlString=".length());
         }
@@ -278,17 +273,20 @@ public class BdLiveServer implements HttpHandler {
 
     private static String documentText(String type) {
         try {
-            InputStream in = BdLiveServer.class.getResourceAsStream(type + ".txt");
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0;) {
-                bytes.write(buffer, 0, n);
-            }
-            in.close();
-            return bytes.toString("UTF-8");
+            return readAll(BdLiveServer.class.getResourceAsStream(type + ".txt"));
         } catch (IOException e) {
             return "";
         }
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0;) {
+            bytes.write(buffer, 0, n);
+        }
+        in.close();
+        return bytes.toString("UTF-8");
     }
 
     /** Serves on the host:port named by the first line of the settings file given. */

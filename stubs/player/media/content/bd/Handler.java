@@ -96,7 +96,7 @@ public class Handler implements Player {
         state = Started;
         startedAt = System.currentTimeMillis();
         post(new StartEvent(this, Prefetched, Started, Started, getMediaTime(), getMediaTime()));
-        long length = Long.getLong("bd.playlist.seconds", 60).longValue() * 1000L;
+        long length = getDuration().getNanoseconds() / 1000000L;
         endTimer = new Timer(true);
         endTimer.schedule(new TimerTask() {
             public void run() {
