@@ -148,7 +148,7 @@ class XletHarness {
 
     /** A key press as the remote sends it, through the scene's key listeners. */
     void press(int keyCode) {
-        Component root = launcher == null ? null : org.havi.ui.HSceneFactory.getInstance().getDefaultHScene().getComponent(0);
+        Component root = org.havi.ui.HSceneFactory.getInstance().getDefaultHScene().getComponent(0);
         root.dispatchEvent(new KeyEvent(root, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, keyCode, KeyEvent.CHAR_UNDEFINED));
     }
 
