@@ -27,7 +27,9 @@ public class Launcher implements XletContext {
 
     private Frame window;
     private Xlet xlet;
-    private volatile boolean destroyed;
+    private boolean destroyed;
+    /** Set when the launcher is the program: ending the xlet ends it too. */
+    private volatile boolean exitWhenDestroyed;
 
     /** Starts the xlet on the disc folder given and returns once startXlet has returned. */
     public static Launcher launch(File disc, File storage) throws Exception {
@@ -35,11 +37,16 @@ public class Launcher implements XletContext {
         storage.mkdirs();
         System.setProperty("dvb.persistent.root", storage.getAbsolutePath());
         System.setProperty("aacs.bluray.online.capability", "YES");
-        addPrefix(PackageManager.getProtocolPrefixList());
-        addPrefix(PackageManager.getContentPrefixList());
+        registerPlayback();
         Launcher host = new Launcher();
         host.start((Xlet) Class.forName(XLET).newInstance());
         return host;
+    }
+
+    /** Lets JMF find the player's playlist playback for bd:// locators. */
+    public static void registerPlayback() {
+        addPrefix(PackageManager.getProtocolPrefixList());
+        addPrefix(PackageManager.getContentPrefixList());
     }
 
     private static void addPrefix(Vector prefixes) {
@@ -59,7 +66,6 @@ public class Launcher implements XletContext {
                 new Thread(new Runnable() {
                     public void run() {
                         destroy();
-                        System.exit(0);
                     }
                 }).start();
             }
@@ -102,6 +108,9 @@ public class Launcher implements XletContext {
             xlet.destroyXlet(true);
             window.dispose();
         }
+        if (exitWhenDestroyed) {
+            System.exit(0);
+        }
     }
 
     public Object getXletProperty(String key) {
@@ -126,18 +135,6 @@ public class Launcher implements XletContext {
     public static void main(String[] args) throws Exception {
         File disc = new File(args.length > 0 ? args[0] : "../../src/main/disc");
         File storage = new File(args.length > 1 ? args[1] : "../persistent");
-        final Launcher host = launch(disc, storage);
-        new Thread(new Runnable() {
-            public void run() {
-                while (!host.destroyed) {
-                    try {
-                        Thread.sleep(200);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-                System.exit(0);
-            }
-        }).start();
+        launch(disc, storage).exitWhenDestroyed = true;
     }
 }

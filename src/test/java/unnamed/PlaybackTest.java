@@ -13,7 +13,6 @@ import javax.media.DataStarvedEvent;
 import javax.media.DurationUpdateEvent;
 import javax.media.EndOfMediaEvent;
 import javax.media.MediaLocator;
-import javax.media.PackageManager;
 import javax.media.Player;
 import javax.media.RateChangeEvent;
 import javax.media.StopAtTimeEvent;
@@ -51,10 +50,7 @@ public class PlaybackTest {
 
     @Test
     public void eventsReachTheCallbackOfTheRequestedPlaylistOnly() throws Exception {
-        if (!PackageManager.getProtocolPrefixList().contains("player")) {
-            PackageManager.getProtocolPrefixList().add(0, "player");
-            PackageManager.getContentPrefixList().add(0, "player");
-        }
+        Launcher.registerPlayback();
         final Player[] created = new Player[1];
         PlaybackManager.initialize(new MediaPlayerManager() {
             public Player createPlayer(MediaLocator locator) throws java.io.IOException, javax.media.NoPlayerException {
