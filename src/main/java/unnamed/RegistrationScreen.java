@@ -692,6 +692,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 
 	private void setBirthDate(Calendar cal) {
 		currentYear = cal.get(Calendar.YEAR);
+		getView().setCurrentYear(currentYear);
 		birthMonthIndex = 0;
 		birthDayIndex = 0;
 		birthYearIndex = currentYear - BIRTH_YEAR_START;

@@ -1,10 +1,8 @@
 package unnamed;
 
-import java.util.Calendar;
-
 /**
  * The new account form: user name, password and confirmation (shown masked), e-mail opt-in, birth
- * month, day and year, region and zip. Years count back from this year to 1970.
+ * month, day and year, region and zip. Years count back from the form's current year to 1970.
  */
 public class RegistrationView extends ButtonGroup {
 	public String[] months = {"JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC"};
@@ -31,7 +29,12 @@ public class RegistrationView extends ButtonGroup {
 		for (int i = 0; i < days.length; i++) {
 			days[i] = String.valueOf(i + 1);
 		}
-		int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+	}
+
+	/**
+	 * The form's current year, which the year list counts back from.
+	 */
+	public void setCurrentYear(int currentYear) {
 		years = new String[currentYear - 1970 + 1];
 		for (int i = 0; i < years.length; i++) {
 			years[i] = String.valueOf(currentYear - i);

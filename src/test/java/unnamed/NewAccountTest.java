@@ -13,7 +13,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 5: a new account, from the login page's button to the download title. */
+import bdlive.BdLiveServer;
+
+/** A new account, from the login page's button to the download title. */
 public class NewAccountTest {
     private XletHarness harness;
 
@@ -84,6 +86,33 @@ public class NewAccountTest {
         acceptDocuments();
         assertRecorded("FRANK");
         assertEquals("FRANK@noemail.example", harness.account("FRANK").get("email"));
+    }
+
+    @Test
+    public void birthYearsCountBackFromTheFormsOwnCurrentYear() throws Exception {
+        // Without the server the form's current year is the cutoff date's, behind the player's.
+        int port = harness.server.getPort();
+        harness.server.stop();
+        synchronized (PlaybackManager.stateLock) {
+            harness.app.newAccount();
+        }
+        RegistrationView form = (RegistrationView) harness.app.signupPage.transport;
+        assertEquals("1970", form.textView8.getText());
+        fillForm("erin", "secret1");
+        harness.go(new int[] {VK_LEFT});
+        assertEquals("1971", form.textView8.getText());
+        BdLiveServer server = new BdLiveServer("127.0.0.1", port);
+        server.start();
+        try {
+            harness.go(new int[] {VK_RIGHT});
+            harness.fill("erin@example.com");
+            harness.go(new int[] {VK_LEFT});
+            acceptDocuments();
+            assertEquals(50, harness.selectedTitle());
+            assertEquals("1/1/1971", server.findAccount("ERIN").get("birthdate"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
