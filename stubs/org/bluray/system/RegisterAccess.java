@@ -11,10 +11,6 @@ public class RegisterAccess {
         return instance;
     }
 
-    public synchronized int getGPR(int index) {
-        return gprs[index];
-    }
-
     public synchronized void setGPR(int index, int value) {
         gprs[index] = value;
     }

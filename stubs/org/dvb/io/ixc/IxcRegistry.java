@@ -25,12 +25,4 @@ public class IxcRegistry {
             throw new NotBoundException(name);
         }
     }
-
-    public static synchronized Remote lookup(XletContext context, String name) throws NotBoundException {
-        Remote object = (Remote) bound.get(name);
-        if (object == null) {
-            throw new NotBoundException(name);
-        }
-        return object;
-    }
 }
