@@ -16,16 +16,12 @@ public class FileLineReader {
 	}
 
 	/**
-	 * A missing or empty file throws IOException.
+	 * A missing file throws IOException.
 	 */
 	public String readFirstLine() throws IOException {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(path), "UTF-8"));
 		try {
-			String line = reader.readLine();
-			if (line == null) {
-				throw new IOException(path + " is empty");
-			}
-			return line.trim();
+			return reader.readLine().trim();
 		} finally {
 			reader.close();
 		}

@@ -6,19 +6,10 @@ import java.io.IOException;
  * A server answer whose status is neither 100 nor informational.
  */
 public class ResponseException extends IOException {
-	private int statusCode;
-	private String contentType;
-
 	/**
 	 * The reason, the status text of the answer, is the message shown to the user.
 	 */
 	public ResponseException(int statusCode, String contentType, String reason) {
 		super(reason);
-		this.statusCode = statusCode;
-		this.contentType = contentType;
-	}
-
-	public int getStatusCode() {
-		return statusCode;
 	}
 }
