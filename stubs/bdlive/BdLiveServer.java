@@ -208,7 +208,7 @@ public class BdLiveServer implements HttpHandler {
         if (stored == null || sent == null) {
             return false;
         }
-        return stored.equals(sent) || md5Hex(stored + PASSWORD_SALT).equals(sent);
+        return md5Hex(stored + PASSWORD_SALT).equals(sent);
     }
 
     private static String md5Hex(String message) {
