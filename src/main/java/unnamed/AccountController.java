@@ -129,7 +129,7 @@ public class AccountController extends BdLiveSession
     }
 
     /**
-     * The value from encryptPassword becomes the subscription code. The account is saved only if
+     * The value from accountStore.send becomes the subscription code. The account is saved only if
      * that call succeeds, and any failure is logged and rethrown.
      */
     public void changePassword(String password, boolean emailOptIn)
@@ -255,7 +255,7 @@ public class AccountController extends BdLiveSession
 
     public boolean isAccountExpired(AccountProfile profile)
     {
-        // birthdate plus 13 years, compared with the cutoff date
+        // birthdate plus 13 years, compared with getCurrentTime
         Calendar birthdate = profile.getBirthdate();
         // Only the date fields are overwritten below, so the time of day is the current one.
         Calendar expiration = Calendar.getInstance();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Like CommandAdapter, but reaches the controller through the RegistrationScreen2's controller
+ * Like CommandAdapter, but reaches the controller through the RegistrationScreen2's target
  * field.
  */
 class CommandAdapterAlt implements ConfirmListener {

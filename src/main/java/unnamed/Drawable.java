@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Per-frame item contract. ImageCache implements it to register itself with a EventGroup.
+ * Per-frame item contract. ImageCache implements it to register itself with an EventGroup.
  */
 public interface Drawable {
 

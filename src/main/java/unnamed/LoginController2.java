@@ -284,8 +284,8 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             // A missing account gives a message, not an exception.
             if ( app.getCurrentAccount() == null ) { app.showMessage("PLEASE ENTER A USERNAME AND PASSWORD TO LOGIN", getPosition()); }
             else {
-                // The flag is set before signIn because signIn is passed isSubscribed().
-                // addAccount and afterLogin run only if signIn does not throw.
+                // The flag is set before changePassword because it is passed isSubscribed().
+                // addAccount and afterLogin run only if changePassword does not throw.
                 app.getCurrentAccount().setSubscribed(showPassword);
                 app.changePassword(app.getCurrentAccount().getMiddleName(), app.getCurrentAccount().isSubscribed());
                 app.addAccount((UserProfile) app.getCurrentAccount());

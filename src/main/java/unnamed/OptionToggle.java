@@ -18,7 +18,7 @@ public class OptionToggle extends IndexedControl {
 	public void pressLeft() {toggleValue();}
 
 	public void onEnter() {
-		// Position 0 steps the option backward, position 1 forward. option must be set first.
+		// Position 0 answers yes (onConfirm), position 1 no (onCancel). option must be set first.
 		switch (getPosition()) {
 		case 0:
 			option.onConfirm();

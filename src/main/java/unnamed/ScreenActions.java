@@ -8,7 +8,8 @@ class ScreenActions implements ConfirmListener {
 	}
 
 	/**
-	 * Clears user data, requests and session before resuming the controller and showing home.
+	 * Removes the account, clears the selection and reloads the stored accounts before resuming the
+	 * modify page and showing the login page.
 	 */
 	public void onConfirm() {
 		app.removeAccount(app.getCurrentAccount());

@@ -27,7 +27,7 @@ public class TextFieldWidget extends ButtonGroup {
 
    public void setValue(String value) {
       this.rawValue = value;
-      // The displayed text is BdLiveSession.mask of the raw value.
+      // The displayed text is BdLiveSession.maskPassword of the raw value.
       maskedField.setText(BdLiveSession.maskPassword(rawValue));
    }
 
