@@ -1,6 +1,7 @@
 /* Stand-in for the Blu-ray player's host part (a device, not rebuilt): loads the xlet and shows its scene. */
 package player;
 
+import java.awt.Color;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -60,6 +61,7 @@ public class Launcher implements XletContext {
         final HScene scene = HSceneFactory.getInstance().getDefaultHScene();
         window = new Frame("BD-J player");
         window.setLayout(null);
+        window.setBackground(Color.BLACK);
         window.add(scene);
         window.addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent e) {
