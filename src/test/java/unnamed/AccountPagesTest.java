@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import player.Launcher;
 
-/** Jobs 6 to 8: modify an account, change its password, remove it. */
+/** Modifying an account, changing its password, removing it. */
 public class AccountPagesTest {
     private static final int CHILD = Calendar.getInstance().get(Calendar.YEAR) - 5;
     private XletHarness harness;
@@ -48,6 +48,8 @@ public class AccountPagesTest {
     public void modifyPageSavesPasswordEmailAndZip() throws Exception {
         openAccount("IVAN", 1980);
         assertSame(harness.app.advancedSetupPage2, harness.app.currentController);
+        assertEquals("ivan@example.com", harness.app.getCurrentAccount().getEmail());
+        assertEquals("12345", harness.app.getCurrentAccount().getZipCode());
         harness.fill("newpass1");
         harness.press(VK_DOWN);
         harness.fill("newpass1");

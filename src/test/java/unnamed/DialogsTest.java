@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 11: the error dialogs return to the page and position they name. */
+/** The error dialogs return to the page and position they name. */
 public class DialogsTest {
     private XletHarness harness;
 

@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 9, 10 and 12: reading and accepting the legal documents, leaving for the title. */
+/** Reading and accepting the legal documents, leaving for the title. */
 public class DocumentsTest {
     private XletHarness harness;
 

@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 2 to 4: the login page, the on-screen keyboard and logging in. */
+/** The login page, the on-screen keyboard and logging in. */
 public class LoginPageTest {
     private XletHarness harness;
 
@@ -81,10 +81,11 @@ public class LoginPageTest {
     @Test
     public void loginGoesWhereTheAcceptanceStateSays() throws Exception {
         harness.register("CAROL", "SECRET1", 1980);
+        String id = (String) harness.account("CAROL").get("id");
+        new LegalDocumentRequest("127.0.0.1:" + harness.server.getPort(), null).acceptDocument(id, "PrivacyPolicy", "eng", 1);
         harness.start();
         harness.logIn("carol", "secret1");
-        assertSame(harness.app.keyHandler, harness.app.currentController);
-        String id = (String) harness.account("CAROL").get("id");
+        assertSame(harness.app.sessionHandler, harness.app.currentController);
         assertEquals(id, harness.app.getCurrentAccount().getSubscriptionCode());
         assertEquals(1, new RegistrationStore(harness.launcher).size());
     }

@@ -29,7 +29,7 @@ import org.junit.Test;
 
 import player.Launcher;
 
-/** Job 13: the menu playlist's playback and its events. */
+/** The menu playlist's playback and its events. */
 public class PlaybackTest {
     /** Records the playback callbacks it is given. */
     static class Recorder extends Task {

@@ -18,7 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 14 to 17: connection monitoring, server time, the loading animation, drawing. */
+/** Connection monitoring, server time, the loading animation, drawing. */
 public class RuntimeTest {
     private XletHarness harness;
 
@@ -41,11 +41,15 @@ public class RuntimeTest {
             public void onDecline() { reports.add("up"); }
         }, "http://127.0.0.1:" + harness.server.getPort() + "/u/CheckConnection/ccp1.txt", 100L);
         monitor.startTesting();
-        Thread.sleep(300);
+        for (int i = 0; i < 100 && reports.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("up", reports.get(0));
         harness.server.stop();
         assertFalse(harness.app.connectionTester.testConnection());
-        Thread.sleep(400);
-        assertEquals("up", reports.get(0));
+        for (int i = 0; i < 100 && !"lost".equals(reports.get(reports.size() - 1)); i++) {
+            Thread.sleep(50);
+        }
         assertEquals("lost", reports.get(reports.size() - 1));
     }
 

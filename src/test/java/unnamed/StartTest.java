@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,6 @@ public class StartTest {
         assertSame(harness.app.userPage, harness.app.currentController);
         assertTrue(PlaybackManager.getPlayerState() >= javax.media.Controller.Prefetched);
         harness.launcher.destroy();
-        assertSame(javax.media.Controller.Unrealized, Integer.valueOf(PlaybackManager.getPlayerState()).intValue());
+        assertEquals(javax.media.Controller.Unrealized, PlaybackManager.getPlayerState());
     }
 }
