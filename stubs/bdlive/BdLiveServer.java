@@ -7,6 +7,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.MessageDigest;
@@ -19,6 +20,10 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.xml.sax.InputSource;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -83,7 +88,9 @@ public class BdLiveServer implements HttpHandler {
             String xml = readForm(exchange.getRequestBody());
             String userId = exchange.getRequestHeaders().getFirst("Current-User-Id");
             synchronized (this) {
-                if (path.endsWith("/UserAPI")) {
+                if (!wellFormed(xml)) {
+                    answer = api("Unknown", "0", status(400, "MALFORMED REQUEST"));
+                } else if (path.endsWith("/UserAPI")) {
                     answer = api("User", "40", userApi(xml));
                 } else if (path.endsWith("/FeatureData")) {
                     answer = api("FeatureData", "50", featureData(xml, userId));
@@ -228,6 +235,15 @@ public class BdLiveServer implements HttpHandler {
     private static String userIdOf(String xml) {
         Matcher m = Pattern.compile("<user\\s+id=\"([^\"]*)\"").matcher(xml);
         return m.find() ? m.group(1) : "";
+    }
+
+    private static boolean wellFormed(String xml) {
+        try {
+            DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private static String api(String type, String typeId, String content) {

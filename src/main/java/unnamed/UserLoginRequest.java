@@ -69,7 +69,7 @@ public class UserLoginRequest extends DefaultScreen {
     }
 
     // Escapes XML special characters so user input cannot change the request document.
-    private static String escapeXml(String s) {
+    protected static String escapeXml(String s) {
         // A null name or password stays null, and StringBuffer then appends the four letters
         // "null".
         if (s == null)
