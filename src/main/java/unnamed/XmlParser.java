@@ -11,7 +11,7 @@ public class XmlParser {
 
     public static void parse(String streamedResponse, DataSink responseHandler) {
         handler = responseHandler;
-        streamedResponse = decodeEntities(streamedResponse);
+        inQuote = true;
 
         StringTokenizer tokens = new StringTokenizer(streamedResponse, "<");
         String input;
@@ -33,16 +33,16 @@ public class XmlParser {
         for (int i = 0; i < input.length(); i++) {
             ch = input.charAt(i);
             if (ch == '&') {
-                if (input.substring(i, i + 4).equals("&lt;")) {
+                if (input.startsWith("&lt;", i)) {
                     newInput.append('<');
                     i += 3;
-                } else if (input.substring(i, i + 4).equals("&gt;")) {
+                } else if (input.startsWith("&gt;", i)) {
                     newInput.append('>');
                     i += 3;
-                } else if (input.substring(i, i + 6).equals("&apos;")) {
+                } else if (input.startsWith("&apos;", i)) {
                     newInput.append("\u2019");
                     i += 5;
-                } else if (input.substring(i, i + 6).equals("&quot;")) {
+                } else if (input.startsWith("&quot;", i)) {
                     if (inQuote) {
                         newInput.append("\u201c");
                         inQuote = false;
@@ -51,9 +51,12 @@ public class XmlParser {
                         inQuote = true;
                     }
                     i += 5;
-                } else if (input.substring(i, i + 5).equals("&amp;")) {
+                } else if (input.startsWith("&amp;", i)) {
                     newInput.append('&');
                     i += 4;
+                } else {
+                    // Any other ampersand, such as a numeric reference, is kept as it is.
+                    newInput.append(ch);
                 }
             } else {
                 newInput.append(ch);
@@ -84,7 +87,7 @@ public class XmlParser {
                 while (tokens.hasMoreTokens())
                     body += tokens.nextToken();
 
-                handler.addHost(body);
+                handler.addHost(decodeEntities(body));
             }
         } else {
 
@@ -99,7 +102,7 @@ public class XmlParser {
                     handler.setHostFilter(header);
                     if (tokens.hasMoreTokens()) {
                         String body = tokens.nextToken();
-                        handler.addHost(body);
+                        handler.addHost(decodeEntities(body));
                     }
                 }
             } else {
@@ -138,7 +141,7 @@ public class XmlParser {
                 attr = next += " ";
         }
         if (body != null && body.trim().length() > 0)
-            handler.addHost(body);
+            handler.addHost(decodeEntities(body));
 
         // self-closing tag: close the element as well
         if (tag.indexOf("/>") != -1)
@@ -165,12 +168,9 @@ public class XmlParser {
         if (tokens2.countTokens() == 2) {
             String name = tokens2.nextToken();
             String value = tokens2.nextToken();
-            int tagEnd = value.indexOf(">");
-            if (tagEnd != -1 && tagEnd != value.length() - 1) {
-                handler.addHost(value.substring(tagEnd + 1));
-            }
+            // Text after the tag is reported once, whole, by parseTagWithAttributes.
             value = truncateBefore(truncateBefore(truncateBefore(unquote(value, "\""), "\""), ">"), "/>");
-            handler.addHeader(name, value);
+            handler.addHeader(name, decodeEntities(value));
         }
     }
 
