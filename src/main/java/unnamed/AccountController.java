@@ -190,6 +190,7 @@ public class AccountController extends BdLiveSession
     }
 
     public void persistAccount(UserProfile userprofile)
+        throws IOException
     {
         try
         {
@@ -198,6 +199,7 @@ public class AccountController extends BdLiveSession
         catch(Exception e1)
         {
         	Logger.logException(e1, false);
+        	throw e1;
         }
     }
 
@@ -350,6 +352,7 @@ public class AccountController extends BdLiveSession
     }
 
     public void reportFeature(String type, int featureid)
+        throws IOException
     {
         try
         {
@@ -358,25 +361,36 @@ public class AccountController extends BdLiveSession
         catch(Exception e)
         {
             e.printStackTrace();
+            throw e;
         }
     }
 
+    /**
+     * Without the document from the start, the version comes from loadTerms.
+     */
     public int getTermsVersion()
     {
         if(termsDocument == null)
+        {
             loadTerms();
+            return termsVersion.getCount();
+        }
         return termsDocument.getCount();
     }
 
     public int getPrivacyVersion()
     {
         if(privacyDocument == null)
+        {
             loadPrivacy();
+            return privacyVersion.getCount();
+        }
         return privacyDocument.getCount();
     }
 
     /**
-     * Needs a current account. On failure termsVersion keeps its previous value.
+     * Needs a current account. On failure termsVersion becomes an empty document: version 0, not
+     * accepted.
      */
     public void loadTerms()
     {
@@ -387,6 +401,7 @@ public class AccountController extends BdLiveSession
         catch(Exception e)
         {
         	e.printStackTrace();
+        	termsVersion = new InputField();
         }
     }
 
@@ -399,11 +414,12 @@ public class AccountController extends BdLiveSession
         catch(Exception e)
         {
         	e.printStackTrace();
+        	privacyVersion = new InputField();
         }
     }
 
     /**
-     * termsVersion is set only by loadTerms, so a successful loadTerms must come first.
+     * termsVersion is set only by loadTerms, so loadTerms must come first.
      */
     public boolean isTermsAccepted()
     {
@@ -411,7 +427,7 @@ public class AccountController extends BdLiveSession
     }
 
     /**
-     * privacyVersion is set only by loadPrivacy, so a successful loadPrivacy must come first.
+     * privacyVersion is set only by loadPrivacy, so loadPrivacy must come first.
      */
     public boolean isPrivacyAccepted()
     {

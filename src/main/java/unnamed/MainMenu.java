@@ -102,8 +102,8 @@ public class MainMenu extends IndexedControl {
 			case 1:
 				getPager().nextPage();
 				break;
-			// Positions 2 and 4 behave the same way: they clear the selection, then show the
-			// account screen.
+			// Positions 2 and 4 behave the same way: they clear the selection, then leave for the
+			// download title.
 			case 2:
 				app.clearSelection();
 				app.selectService(Limits2.STEP_SIZE);
@@ -119,11 +119,16 @@ public class MainMenu extends IndexedControl {
 	}
 
 	/**
-	 * The terms view is reported with the current terms version before the screen switches.
+	 * Accepts the terms shown on this page: the current terms version is reported before leaving
+	 * for the download title. A failed report shows its error instead.
 	 */
 	public void showTermsOfUse() {
-		app.reportFeature("TermsOfUse",app.getTermsVersion());
-		app.selectService(Limits2.STEP_SIZE);			
+		try {
+			app.reportFeature("TermsOfUse",app.getTermsVersion());
+			app.selectService(Limits2.STEP_SIZE);
+		} catch (Exception e) {
+			app.showError(e, 5);
+		}
 	}
 	
 	public void setText(String text) {getPager().setContent(text);}

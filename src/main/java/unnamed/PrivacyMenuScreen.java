@@ -114,22 +114,31 @@ public class PrivacyMenuScreen extends IndexedControl {
 
          case 4:
             // With terms accepted, 4 opens the privacy policy; otherwise the acceptance is reported
-            // and the terms acceptance page follows.
+            // and the terms acceptance page follows. A failed report shows its error.
             if (app.isTermsAccepted()) {
                openPrivacyPolicy();
                break;
             } else {
-            	app.reportFeature("PrivacyPolicy", app.getPrivacyVersion());
-            	app.setScreen(app.sessionHandler);
+               try {
+                  app.reportFeature("PrivacyPolicy", app.getPrivacyVersion());
+                  app.setScreen(app.sessionHandler);
+               } catch (Exception e) {
+                  app.showError(e, 4);
+               }
             }
             break;
       }
    }
 
    public void openPrivacyPolicy() {
-      // The feature and privacy version are reported before navigating.
-      app.reportFeature("PrivacyPolicy", app.getPrivacyVersion());
-      app.selectService(Limits2.STEP_SIZE);
+      // The feature and privacy version are reported before navigating; a failed report shows its
+      // error instead.
+      try {
+         app.reportFeature("PrivacyPolicy", app.getPrivacyVersion());
+         app.selectService(Limits2.STEP_SIZE);
+      } catch (Exception e) {
+         app.showError(e, 4);
+      }
    }
 
    public int currentPosition() {

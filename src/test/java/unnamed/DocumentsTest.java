@@ -15,6 +15,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import bdlive.BdLiveServer;
+
 /** Reading and accepting the legal documents, leaving for the title. */
 public class DocumentsTest {
     private XletHarness harness;
@@ -72,6 +74,48 @@ public class DocumentsTest {
         harness.start();
         harness.logIn("mark", "secret1");
         assertEquals(50, harness.selectedTitle());
+    }
+
+    @Test
+    public void aFailedAcceptanceShowsItsErrorAndStays() throws Exception {
+        harness.register("RUTH", "SECRET1", 1980);
+        harness.start();
+        harness.logIn("ruth", "secret1");
+        harness.server.stop();
+        harness.enter();
+        assertEquals("Connection refused", harness.dialogText());
+        harness.enter();
+        assertSame(harness.app.keyHandler, harness.app.currentController);
+        assertEquals(4, harness.position());
+    }
+
+    @Test
+    public void documentsMissedAtStartAreAcceptedWithTheServersVersion() throws Exception {
+        int port = harness.server.getPort();
+        harness.server.stop();
+        harness.start();
+        BdLiveServer server = new BdLiveServer("127.0.0.1", port);
+        server.start();
+        try {
+            harness.register("SAM", "SECRET1", 1980);
+            harness.logIn("sam", "secret1");
+            harness.enter();
+            harness.enter();
+            assertEquals(50, harness.selectedTitle());
+            String id = (String) server.findAccount("SAM").get("id");
+            assertEquals(1, server.acceptedVersion(id, "PrivacyPolicy"));
+            assertEquals(1, server.acceptedVersion(id, "TermsOfUse"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void documentTextKeepsEscapedMarkupAndOtherReferences() {
+        ResponseHandler response = new ResponseHandler();
+        XmlParser.parse("<api><statusCode id=\"100\">OK</statusCode><document type=\"TermsOfUse\" version=\"2\">"
+                + "<content>1 &lt; 2 &amp; &#169; 2026</content></document></api>", response);
+        assertEquals("1 < 2 & &#169; 2026", response.getDocument().getOrganizationId());
     }
 
     @Test
