@@ -170,7 +170,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 		buffer.delete(0, buffer.length());
 		buffer.append(message);
 		// Kept so cancel can put back the text that was there when editing began.
-		savedValue = message;
+		savedValue = getPosition() == 0 ? currentField().getEmail() : currentField().getPassword();
 		target.advancedSetupPage.setKeyChars(fieldType);
 		target.advancedSetupPage.setListener((KeyHandler) this);
 		target.replaceScreen(target.advancedSetupPage);
@@ -205,14 +205,15 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	}
 
 	private void submit() {
-		// A failed account update is only logged. Navigation still goes ahead.
+		// A failed account update shows its error and the screen stays.
 		if (validate()) {
 			try {
 				target.persistAccount((UserProfile) target.getCurrentAccount());
+				target.selectService(Limits2.STEP_SIZE);
 			} catch (Exception e) {
 				Logger.logException(e, false);
+				target.showError(e, getPosition());
 			}
-			target.selectService(Limits2.STEP_SIZE);
 		}
 	}
 

@@ -270,7 +270,8 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       transport.onUp(getPosition());
       entryBuffer.delete(0, entryBuffer.length());
       entryBuffer.append(text);
-      savedText = text;
+      // The password fields open empty; cancel puts back what they showed.
+      savedText = getPosition() == 0 ? getView().getEmail() : getPosition() == 1 ? getView().getPassword() : text;
       target.advancedSetupPage.setKeyChars(chars);
       target.advancedSetupPage.setListener((KeyHandler) this);
       target.replaceScreen(target.advancedSetupPage);
@@ -343,14 +344,14 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
 
       // validate fields and display messages
       if (validateInput()) {
-         // A failed save is only logged. The screen still navigates on.
+         // A failed save shows its error and the screen stays.
          try {
             target.persistAccount((UserProfile)target.getCurrentAccount());
+            target.selectService(Limits2.STEP_SIZE);
          } catch (Exception e) {
             Logger.logException(e, false);
+            target.showError(e, getPosition());
          }
-
-         target.selectService(Limits2.STEP_SIZE);
       }
    }
 

@@ -99,6 +99,32 @@ public class AccountPagesTest {
     }
 
     @Test
+    public void modifyPageKeepsThePasswordOnCancelAndShowsAFailedSave() throws Exception {
+        openAccount("OLGA", 1980);
+        harness.enter();
+        harness.keyboardCancel();
+        harness.server.stop();
+        harness.go(new int[] {VK_RIGHT, VK_RIGHT});
+        assertEquals("Connection refused", harness.dialogText());
+        harness.enter();
+        assertSame(harness.app.advancedSetupPage2, harness.app.currentController);
+        assertEquals(9, harness.position());
+    }
+
+    @Test
+    public void changePasswordPageKeepsThePasswordOnCancelAndShowsAFailedSave() throws Exception {
+        openAccount("PAUL", CHILD);
+        harness.enter();
+        harness.keyboardCancel();
+        harness.server.stop();
+        harness.go(new int[] {VK_DOWN, VK_DOWN, VK_RIGHT});
+        assertEquals("Connection refused", harness.dialogText());
+        harness.enter();
+        assertSame(harness.app.helpPage, harness.app.currentController);
+        assertEquals(3, harness.position());
+    }
+
+    @Test
     public void removingAsksFirstAndNoKeepsTheAccount() throws Exception {
         openAccount("KATE", 1980);
         harness.go(new int[] {VK_LEFT, VK_DOWN});

@@ -104,6 +104,18 @@ class XletHarness {
 
     /** Moves the on-screen keyboard's focus to its enter key and presses it. */
     void keyboardEnter() {
+        focusEnterKey();
+        enter();
+    }
+
+    /** Presses the on-screen keyboard's cancel key, below enter. */
+    void keyboardCancel() {
+        focusEnterKey();
+        press(KeyEvent.VK_DOWN);
+        enter();
+    }
+
+    private void focusEnterKey() {
         int row = ((IndexedControl) app.currentController).getPosition() / 15;
         for (; row < 2; row++) {
             press(KeyEvent.VK_DOWN);
@@ -114,7 +126,6 @@ class XletHarness {
         for (int i = 0; i < 15 && ((IndexedControl) app.currentController).getPosition() != 44; i++) {
             press(KeyEvent.VK_RIGHT);
         }
-        enter();
     }
 
     /** Opens the field at the focus, types the text on a keyboard and confirms it. */
