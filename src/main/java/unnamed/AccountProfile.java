@@ -56,7 +56,7 @@ public class AccountProfile extends UserProfile {
 
             middleName = AppUtils.md5Hex(password + "PASSWORD_SALT_PLACEHOLDER");
         } else
-            throw new InvalidDataException(password + " not a valid password.");
+            throw new InvalidDataException("Not a valid password.");
 
     }
 

@@ -192,6 +192,8 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         transport.onUp(getPosition());
         input.delete(0, input.length());
         input.append(original);
+        // The view shows the buffer from the start, so a confirm without typing keeps this text.
+        updateDisplay(original);
         originalText = original;
         app.advancedSetupPage.setKeyChars(editFieldType);
         app.advancedSetupPage.setListener((KeyHandler) this);

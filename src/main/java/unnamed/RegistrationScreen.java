@@ -385,10 +385,9 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		if (!target.getCurrentAccount().getPassword().equals(confirm))
 		{
 			target.showMessage("ERROR - PASSWORDS DO NOT MATCH - TRY AGAIN", CONFIRM_POS);
-			// Focus must move before restoreText, since showText writes into whichever field has
-			// focus.
+			// The confirm field goes back to its own starting text, empty.
 			moveTo(CONFIRM_POS);
-			restoreText();
+			getView().setConfirmPassword(confirmPassword);
 			return false;
 		}
 

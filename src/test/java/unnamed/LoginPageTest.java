@@ -79,6 +79,20 @@ public class LoginPageTest {
     }
 
     @Test
+    public void confirmingAnUntouchedPasswordKeepsIt() throws Exception {
+        harness.storeAccounts(new String[] {"ALICE"});
+        harness.start();
+        harness.press(VK_DOWN);
+        harness.fill("secret1");
+        harness.press(VK_UP);
+        harness.go(new int[] {VK_RIGHT});
+        harness.go(new int[] {VK_DOWN, VK_DOWN});
+        harness.keyboardEnter();
+        assertSame(harness.app.userPage, harness.app.currentController);
+        assertEquals("SECRET1", harness.app.getCurrentAccount().getPassword());
+    }
+
+    @Test
     public void loginGoesWhereTheAcceptanceStateSays() throws Exception {
         harness.register("CAROL", "SECRET1", 1980);
         String id = (String) harness.account("CAROL").get("id");

@@ -5,8 +5,11 @@ import static java.awt.event.KeyEvent.VK_LEFT;
 import static java.awt.event.KeyEvent.VK_RIGHT;
 import static java.awt.event.KeyEvent.VK_UP;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Map;
 
 import org.junit.After;
@@ -123,14 +126,26 @@ public class NewAccountTest {
         assertEquals(0, harness.position());
         harness.fill("gina");
         harness.press(VK_DOWN);
-        harness.fill("abc");
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true));
+        try {
+            harness.fill("abc");
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(log.toString().contains("ABC"));
         assertEquals("ERROR - PASSWORD SHOULD BE BETWEEN 6-8 CHARACTERS - TRY AGAIN", harness.dialogText());
         harness.enter();
         harness.fill("secret1");
         harness.press(VK_DOWN);
         harness.fill("secret2");
+        harness.press(VK_UP);
+        harness.refill(7, "secret1");
+        harness.press(VK_DOWN);
         harness.go(new int[] {VK_LEFT, VK_UP});
         assertEquals("ERROR - PASSWORDS DO NOT MATCH - TRY AGAIN", harness.dialogText());
+        assertEquals("", ((RegistrationView) harness.app.signupPage.transport).getConfirmPassword());
         harness.enter();
         assertEquals(2, harness.position());
         harness.fill("secret1");
