@@ -77,7 +77,7 @@ public class AppUtils
         	SimpleDateFormat formatter2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
         	try{
         		cal = parseDate(formatter2, s);
-        	}catch(ParseException e_ddmmyyyy){        		
+        	}catch(Exception e_ddmmyyyy){        		
 	            Logger.log((new StringBuffer().append("Exception parsing ").append(s).append(" as date. Returning default value, ").append(def).toString()), 200);
 	            cal = def;
         	}

@@ -116,9 +116,8 @@ public class BaseXlet implements XletHost, KeyListener, Xlet {
 				// advance by the number of whole frame intervals that have elapsed
 				int times;
 				// Whole frame intervals are advanced and the rest is carried over. For example,
-				// delay 41 and remainder 100 give 2 frames, with 18 left. A remainder exactly
-				// equal to delay is not advanced.
-				if (remainder > delay) {
+				// delay 41 and remainder 100 give 2 frames, with 18 left.
+				if (remainder >= delay) {
 					times = (int) (remainder / delay);
 					remainder -= delay * times;
 				} else {

@@ -2,6 +2,13 @@ package unnamed;
 
 public class CharPairLookup
 {
+    public CharPairLookup(char first, char second, int value)
+    {
+        firstChar = first;
+        secondChar = second;
+        pairValue = value;
+    }
+
     /**
      * Returns pairValue only when both characters match in order; any other pair gives -1.
      */

@@ -46,6 +46,7 @@ public class ConnectionTester implements ConnectionListener, Runnable {
          final int responseCode = conn.getResponseCode();
 
          timeoutTimer.stop();
+         conn.disconnect();
          Logger.log("HTTP response code = " + responseCode, 400);
       }
       catch (Exception e) {
@@ -87,8 +88,11 @@ public class ConnectionTester implements ConnectionListener, Runnable {
 
    public void onTimeout() {
       Logger.log("Connection timeout", 400);
-      listener.onAccept();
-      // A timeout is reported as lost, and the state becomes disconnected.
+      // A timeout is reported as lost when the state was connected, and the state becomes
+      // disconnected.
+      if (failureCount == STATE_CONNECTED) {
+         listener.onAccept();
+      }
       failureCount = 0;
    }
 }

@@ -69,6 +69,7 @@ public class HistoryField extends ButtonGroup {
 
         // Earlier pages are discarded before the new pages are built.
         history.clear();
+        index = 0;
         // Once we reach this point we'll be iterating through the ArrayList in order and building lines.
         // We'll set a linewidth and when we reach linewidth * n pixels we'll add our line to history and start a new line
         int linewidth = 539;

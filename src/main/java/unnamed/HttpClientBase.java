@@ -34,10 +34,10 @@ public class HttpClientBase {
 			TimerTask timerTask = new CallbackTask(this);
 			timer.schedule(timerTask, timeoutMillis);
 			send(url, body);
+			timer.cancel();
 			if (isTimedOut()) {
 				return;
 			}
-			timer.cancel();
 			storeResponse(response);
 			checkResponse(response);
 		}

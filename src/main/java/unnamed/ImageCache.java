@@ -41,9 +41,15 @@ public class ImageCache implements Drawable {
 	}
 
 	/**
-	 * Removes the cache from the host. prepare adds it back for the next new image.
+	 * Removes the cache from the host once no owner waits for an image. prepare adds it back for
+	 * the next new image.
 	 */
 	public void onShow() {
+		for (int index = 0; index < entries.size(); index++) {
+			if (((CachedImage) entries.get(index)).owners.size() > 0) {
+				return;
+			}
+		}
 		if (host.hasListener(this)) {
 			host.removeListener(this);
 		}

@@ -205,8 +205,11 @@ public class ImageLoader2 {
      */
     private static Image loadAndWait(Image image) throws InterruptedException {
         tracker.addImage(image, 0);
-        tracker.waitForAll();
-        tracker.removeImage(image, 0);
+        try {
+            tracker.waitForAll();
+        } finally {
+            tracker.removeImage(image, 0);
+        }
         addImageStats(image);
         return image;
     }

@@ -18,6 +18,15 @@ public class ImageSprite extends TranslucentSprite {
       super(layer, zOrder);
    }
 
+   /**
+    * The image to load from url, and the region drawn while it is not available.
+    */
+   public void setImage(URL url, ImageRegion fallback) {
+      imageUrl = url;
+      fallbackImage = fallback;
+      refresh();
+   }
+
    protected void paintContent(Graphics2D g) {
       boolean imagePainted = false;
 
@@ -31,7 +40,7 @@ public class ImageSprite extends TranslucentSprite {
             imagePainted = g.drawImage(img, left, top, right - left, bottom - top, null);
          }
 
-         if (!imagePainted) {
+         if (!imagePainted && fallbackImage != null) {
             fallbackImage.drawAt(g, left, top, right - left, bottom - top);
          }
       }

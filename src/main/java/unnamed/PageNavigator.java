@@ -55,11 +55,12 @@ public class PageNavigator extends ButtonGroup
     }
 
     /**
-     * Keeps the given list itself, not a copy, and redraws without changing currentPage.
+     * Keeps the given list itself, not a copy, and redraws from its first page.
      */
     public void setPages(ArrayList newPages)
     {
         pages = newPages;
+        currentPage = 0;
         showText(currentPageText());
     }
 }

@@ -74,6 +74,7 @@ public class PagedTextView extends ButtonGroup {
 		// Text after the last newline is always added as a line, even when it is empty.
 		lines.add(text.substring(j));
 		pages.clear();
+		page=0;
 		StringBuffer currentPageContent=new StringBuffer();
 		int lineHeight=CryptoTables.secondaryFont.getHeight();
 		int y=0;

@@ -50,10 +50,11 @@ public class PagedTextView2 extends ButtonGroup{
     }
 
     /**
-     * Does not reset the page index; call resetToFirstPage if the new list may be shorter.
+     * Starts the new list on its first page.
      */
     public void setPages(ArrayList al){
         pages = al;
+        p_page = 0;
         setText2(currentPageText());
     }
 

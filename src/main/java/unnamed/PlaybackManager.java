@@ -136,7 +136,7 @@ public class PlaybackManager {
     }
 
     /**
-     * Creates a player only when none exists; a later call reuses it. Exceptions are swallowed, so
+     * Creates a player only when none exists; a later call reuses it. Exceptions are printed, and
      * player can still be null afterwards.
      */
     private static void openLocator(BDLocator locator) {
@@ -148,6 +148,7 @@ public class PlaybackManager {
             Player created = playerFactory.createPlayer(mediaLocator);
             attachPlayer(created, locator.getPlayListId());
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -81,7 +81,7 @@ public class RegistrationStore {
 			} catch (Exception e) {
 				continue;
 			} 
-			registeredUser.setMiddleName(getValue(regCode));
+			registeredUser.setMiddleName(((RegistrationEntry)entries.get(counter)).value);
 			registrationList.add(registeredUser);
 		}
 		

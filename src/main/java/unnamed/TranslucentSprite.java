@@ -103,7 +103,7 @@ public abstract class TranslucentSprite implements Drawable2 {
       float alpha = ((float)opacity / 100) * compAlpha;
 
       // Keeps the SRC rule if it is in use, and blends with SRC_OVER otherwise.
-      if (g.getComposite() == AlphaComposite.Src) {
+      if (((AlphaComposite)origComp).getRule() == AlphaComposite.SRC) {
          g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC, alpha));
       }
       else {

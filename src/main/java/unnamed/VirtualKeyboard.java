@@ -1,7 +1,7 @@
 package unnamed;
 
 public class VirtualKeyboard extends IndexedControl {
-  private static char[] allowedChars;
+  private char[] allowedChars;
   private int row;
   private int column;
   private KeyHandler listener2;
