@@ -3,6 +3,7 @@ package unnamed;
 import static java.awt.event.KeyEvent.VK_DOWN;
 import static java.awt.event.KeyEvent.VK_LEFT;
 import static java.awt.event.KeyEvent.VK_RIGHT;
+import static java.awt.event.KeyEvent.VK_UP;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -50,12 +51,14 @@ public class AccountPagesTest {
         assertSame(harness.app.advancedSetupPage2, harness.app.currentController);
         assertEquals("ivan@example.com", harness.app.getCurrentAccount().getEmail());
         assertEquals("12345", harness.app.getCurrentAccount().getZipCode());
-        harness.fill("newpass1");
         harness.press(VK_DOWN);
-        harness.fill("newpass1");
         harness.press(VK_DOWN);
         harness.refill(16, "ivan@new.example");
         harness.press(VK_DOWN);
+        harness.fill("newpass1");
+        harness.press(VK_DOWN);
+        harness.fill("newpass1");
+        harness.press(VK_UP);
         harness.press(VK_RIGHT);
         harness.refill(5, "54321");
         harness.go(new int[] {VK_RIGHT});
