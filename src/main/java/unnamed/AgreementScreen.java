@@ -167,17 +167,17 @@ public class AgreementScreen extends ActionBinding {
 		return getScreen().getPages();
 	}
 
-	protected void onChanged() {
+	protected void onShow() {
 		// Each time the screen changes, the text returns to its first page.
 		getScreen().firstPage();
 	}
 
-	public int currentPosition() {
+	public int initialPosition() {
 		return 5;
 	}
 
 	protected TextPager getScreen() {
-		return (TextPager) transport;
+		return (TextPager) view;
 	}
 
 }

@@ -85,16 +85,16 @@ public class AnimatedSprite extends CursorBox implements ViewElement {
         if (currentFrame == frame) {
             return;
         }
-        // frame must be from 0 to updateAnchor() - 1.
+        // frame must be from 0 to getFrameCount() - 1.
         showFrame(frame);
     }
 
     /**
-     * Method: updateAnchor()
+     * Method: getFrameCount()
      *
      * Returns the number of frames.
      */
-    public int updateAnchor() {
+    public int getFrameCount() {
         return frameImages.length;
     }
 

@@ -56,8 +56,8 @@ public class AnimationRunner extends Task implements Runnable {
    public void run() {
       try {
          frameIndex = 0;
-         primaryIndicator.setActive(true);
-         animatedButton.setActive(true);
+         primaryIndicator.setVisible(true);
+         animatedButton.setVisible(true);
          while (!Thread.currentThread().isInterrupted()) {
             SceneManager.markFrameStart();
 
@@ -76,8 +76,8 @@ public class AnimationRunner extends Task implements Runnable {
          }
 
          // Sprites are hidden only when the loop ends through interruption.
-         primaryIndicator.setActive(false);
-         animatedButton.setActive(false);
+         primaryIndicator.setVisible(false);
+         animatedButton.setVisible(false);
 
       } finally {
          // Images are unloaded even if the loop throws.

@@ -107,7 +107,7 @@ public class BaseXlet implements XletHost, KeyListener, Xlet {
 
 	protected synchronized void mainLoop() {
 		long remainder = 0L;
-		long delay = display.paintDirty();
+		long delay = display.getFrameDelay();
 		// Thread.interrupted clears the flag, so stopThread's interrupt ends the loop once.
 		while (!Thread.interrupted()) {
 			SceneManager.markFrameStart();
@@ -123,7 +123,7 @@ public class BaseXlet implements XletHost, KeyListener, Xlet {
 				} else {
 					times = 0;
 				}
-				display.getRegion(times);
+				display.advance(times);
 				display.repaint();				
 			}
 			remainder += SceneManager.waitFrame(delay);

@@ -111,17 +111,17 @@ public class BdLiveSession implements ActionCallback, ConnectionListener {
             ((IndexedControl) controller).setListener(currentController);
         }
         if (currentController != null) {
-            currentController.resume();
+            currentController.hide();
             currentController.removeListener(this.imageLoader);
-            defaultContext.getRegion(0);
+            defaultContext.advance(0);
             defaultContext.repaint();
         }
         currentController = controller;
         currentController.addListener(this.imageLoader);
         if (page == -1 || !(controller instanceof IndexedControl)) {
-            controller.pause();
+            controller.show();
         } else {
-            ((IndexedControl) controller).applyPosition(page);
+            ((IndexedControl) controller).showAt(page);
         }
     }
 
@@ -136,11 +136,11 @@ public class BdLiveSession implements ActionCallback, ConnectionListener {
     public void replaceScreen(InputController controller) {
         previousController = currentController;
         currentController = controller;
-        controller.pause();
+        controller.show();
     }
 
     public void restoreScreen(int page) {
-        currentController.resume();
+        currentController.hide();
         currentController = previousController;
         if (page != -1 && (currentController instanceof IndexedControl)) {
             ((IndexedControl) currentController).moveTo(page);
@@ -206,7 +206,7 @@ public class BdLiveSession implements ActionCallback, ConnectionListener {
     public void handleKeyCode(KeyEvent e) {
         if (currentController != null) {
             // Up and down map to pressLeft and pressRight, and left and right to pressUp and
-            // pressDown. Enter passes the event time to setDelay.
+            // pressDown. Enter passes the event time to pressEnter.
             switch (e.getKeyCode()) {
                 case KeyEvent.VK_UP /*38*/:
                     currentController.pressLeft();
@@ -221,7 +221,7 @@ public class BdLiveSession implements ActionCallback, ConnectionListener {
                     currentController.pressDown();
                     return;
                 case KeyEvent.VK_ENTER /*10*/:
-                    currentController.setDelay(e.getWhen());
+                    currentController.pressEnter(e.getWhen());
                 default:
                     return;
             }

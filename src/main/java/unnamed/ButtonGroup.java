@@ -2,48 +2,48 @@ package unnamed;
 
 public class ButtonGroup implements InputListener {
     protected SelectableItem[] items;
-    protected Drawable2[] buttons;
-    protected EventGroup controller;
+    protected Drawable2[] drawables;
+    protected EventGroup display;
 
-    public ButtonGroup(EventGroup controller) {
-        this.controller = controller;
+    public ButtonGroup(EventGroup display) {
+        this.display = display;
     }
 
-    public void onSelect(final int position) {
+    public void onOpen(final int position) {
         if (items != null) {
             for (int i = 0; i < items.length; i++) {
                 items[i].setFrame((i == position) ? 1 : 0);
             }
         }
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setActive(true);
+        for (int i = 0; i < drawables.length; i++)
+            drawables[i].setVisible(true);
     }
 
-    public void onBack(final int position) {
-        for (int i = 0; i < buttons.length; i++)
-            buttons[i].setActive(false);
+    public void onClose(final int position) {
+        for (int i = 0; i < drawables.length; i++)
+            drawables[i].setVisible(false);
     }
 
-    public void onUp(final int position) {
+    public void onBlur(final int position) {
         if (items == null || position >= items.length) return;
         items[position].setFrame(0);
     }
 
-    public void onDown(final int position) {
+    public void onFocus(final int position) {
         if (items == null || position >= items.length) return;
         items[position].setFrame(1);
     }
 
-    public void onPosition(final int oldPosition, final int newPosition) {
-        items[oldPosition].setFrame(0);
-        items[newPosition].setFrame(1);
+    public void onMove(final int from, final int to) {
+        items[from].setFrame(0);
+        items[to].setFrame(1);
     }
 
-    public void onKey(final int id) {
-        items[id].setFrame(2);
-        controller.repaint();
+    public void onPress(final int position) {
+        items[position].setFrame(2);
+        display.repaint();
         SceneManager.sleep(200L);
-        items[id].setFrame(1);
+        items[position].setFrame(1);
     }
 
 

@@ -28,14 +28,14 @@ public class ChannelListScreen extends PagedTextView {
 
         // The left, middle and right footer images are drawn again as plain boxes at the button
         // coordinates, with three panel02 boxes at y 912.
-        buttons = new Drawable2[]{
+        drawables = new Drawable2[]{
                 scrollUpButton, scrollDownButton, footerLeftButton, footerCenterButton, footerMiddleButton, footerRightButton, textLabel, new CursorBox(screencontext, RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(screencontext, RegistrationImages.headerBdliveRegion, 242, 88, 1), new CursorBox(screencontext, RegistrationImages.headerListRegion, 242, 151, 1), labels[0], labels[1], new CursorBox(screencontext, RegistrationImages.textPanelRegion, 294, 337, 1), new CursorBox(screencontext, RegistrationImages.footerLeftNormalRegion, 317, 923, 1), new CursorBox(screencontext, RegistrationImages.footerMiddleNormalRegion, 1323, 923, 1), new CursorBox(screencontext, RegistrationImages.footerRightNormalRegion, 1503, 923, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 294, 912, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1313, 912, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1486, 912, 1)
         };
 
 
         // The list starts with no pages.
         pages = new ArrayList();
-        // The labels are the same objects held in buttons, so opacity 50 applies to what is
+        // The labels are the same objects held in drawables, so opacity 50 applies to what is
         // drawn.
         CursorBox labelArray[] = labels;
         int i = labelArray.length;

@@ -13,7 +13,7 @@ public class ComponentContainer implements RenderTarget {
 	/**
 	 * Insertion goes after all components with equal z, so the newest among equals paints last.
 	 */
-	public void drawItemAt(Drawable2 item, int zOrder) {
+	public void addSprite(Drawable2 item, int zOrder) {
 		components.add(findInsertIndex(zOrder),item);
 	}
 	
@@ -28,9 +28,9 @@ public class ComponentContainer implements RenderTarget {
 	}
 
 	/**
-	 * Removes the item. A later drawItemAt is needed to show it again.
+	 * Removes the item. A later addSprite is needed to show it again.
 	 */
-	public void drawItem(Drawable2 item) {
+	public void removeSprite(Drawable2 item) {
 		components.remove(item);
 	}
 	
@@ -49,7 +49,7 @@ public class ComponentContainer implements RenderTarget {
 	 * one within 20 px. For example, dirty (0,0,100,100) plus (110,0,200,50) becomes
 	 * (0,0,200,100), because 110-20=90 overlaps.
 	 */
-	public void fillRect(int x1, int y1, int x2, int y2) {
+	public void markDirty(int x1, int y1, int x2, int y2) {
 		RecordList dirtyRegions=this.dirtyRegions;
 		int left=Math.max(0,x1);
 		int top=Math.max(0,y1);

@@ -41,7 +41,7 @@ public class ConfigScreen extends TextFieldWidget {
         this.checkbox = new CursorBox(context, RegistrationImages.checkRegion, 296, 500, 3);
 
         // Collected separately so the loop at the end can set their opacity. Each is also added to
-        // buttons by index, so adding a box means listing it in both places.
+        // drawables by index, so adding a box means listing it in both places.
         CursorBox cursorboxes[] = new CursorBox[] { 
                 new CursorBox(context, RegistrationImages.newAccountTextRegion, 1349, 295, 1),
                 new CursorBox(context, RegistrationImages.rememberRegion, 323, 494, 1),
@@ -56,7 +56,7 @@ public class ConfigScreen extends TextFieldWidget {
 
         // Each button and link also gets a static box with its normal image at the grid's
         // position, plus a panel, e.g. submit at (317,573) with a panel at (294,562).
-        this.buttons = new Drawable2[] { scroll, userUp, userDown, plate, remember, submit, modifyAccount, cancel, newAcctCell, privacyCell, termsCell, textField, maskedField, new CursorBox(context, RegistrationImages.keyboardRegion, 379, 689, 0), 
+        this.drawables = new Drawable2[] { scroll, userUp, userDown, plate, remember, submit, modifyAccount, cancel, newAcctCell, privacyCell, termsCell, textField, maskedField, new CursorBox(context, RegistrationImages.keyboardRegion, 379, 689, 0), 
                 new CursorBox(context, RegistrationImages.bannerBdliveRegion, 0, 74, 0),
                 new CursorBox(context, RegistrationImages.headerBdliveRegion, 242, 88, 1),
                 new CursorBox(context, RegistrationImages.headerLogInRegion, 243, 151, 1),
@@ -76,7 +76,7 @@ public class ConfigScreen extends TextFieldWidget {
                 new CursorBox(context, RegistrationImages.panel01Region, 1351, 489, 1),
         };
         
-        // Runs after buttons is built. The boxes are the same objects, so no rebuild is needed.
+        // Runs after drawables is built. The boxes are the same objects, so no rebuild is needed.
         for (CursorBox box : cursorboxes) {
             box.setOpacity(50);
         }

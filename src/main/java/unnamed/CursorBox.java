@@ -4,8 +4,8 @@ import java.awt.Graphics2D;
 
 public class CursorBox extends TranslucentSprite {
   private ImageRegion image;
-  private int offsetX;
-  private int offsetY;
+  private int boxWidth;
+  private int boxHeight;
   private boolean flipX;
   private boolean flipY;
 
@@ -18,8 +18,8 @@ public class CursorBox extends TranslucentSprite {
     this.image = image;
     left = x;
     top = y;
-    offsetX = width;
-    offsetY = height;
+    boxWidth = width;
+    boxHeight = height;
     updateAnchor();
   }
 
@@ -36,15 +36,15 @@ public class CursorBox extends TranslucentSprite {
   }
 
   public void setBounds(int x, int y, int width, int height) {
-    if (left == x && top == y && offsetX == width && offsetY == height) {
+    if (left == x && top == y && boxWidth == width && boxHeight == height) {
       return;
     }
 
     refresh();
     left = x;
     top = y;
-    offsetX = width;
-    offsetY = height;
+    boxWidth = width;
+    boxHeight = height;
     updateAnchor();
     refresh();
   }
@@ -73,16 +73,16 @@ public class CursorBox extends TranslucentSprite {
 
   // -1 means the size is taken from the image.
   private void updateAnchor() {
-    if (offsetX == -1) {
+    if (boxWidth == -1) {
       right = left + image.getWidth();
     } else {
-      right = left + offsetX;
+      right = left + boxWidth;
     }
 
-    if (offsetY == -1) {
+    if (boxHeight == -1) {
       bottom = top + image.getHeight();
     } else {
-      bottom = top + offsetY;
+      bottom = top + boxHeight;
     }
 
   }

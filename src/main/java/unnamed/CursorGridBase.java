@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class CursorGridBase extends ButtonGroup {
-  protected CursorBox display;
+  protected CursorBox cursor;
 
   protected int[] xOffsets;
   protected int[] yOffsets;
@@ -10,36 +10,36 @@ public abstract class CursorGridBase extends ButtonGroup {
     super(group);
   }
 
-  public void onSelect(int index) {
-    display.setImage(cellAt(index));
-    display.setPosition(xOffsetOf(index), yOffsetOf(index));
-    display.setActive(true);
+  public void onOpen(int index) {
+    cursor.setImage(cellAt(index));
+    cursor.setPosition(xOffsetOf(index), yOffsetOf(index));
+    cursor.setVisible(true);
   }
 
-  public void onBack(int index) {
-    display.setActive(false);
+  public void onClose(int index) {
+    cursor.setVisible(false);
   }
 
-  public void onUp(int index) {
-    display.setActive(false);
+  public void onBlur(int index) {
+    cursor.setVisible(false);
   }
 
-  public void onDown(int index) {
-    display.setActive(true);
+  public void onFocus(int index) {
+    cursor.setVisible(true);
   }
 
-  public void onPosition(int previous, int index) {
-    display.setImage(cellAt(index));
-    display.setPosition(xOffsetOf(index), yOffsetOf(index));
+  public void onMove(int from, int to) {
+    cursor.setImage(cellAt(to));
+    cursor.setPosition(xOffsetOf(to), yOffsetOf(to));
   }
 
-  public void onKey(int index) {
-    display.setImage(selectedCellAt(index));
+  public void onPress(int index) {
+    cursor.setImage(selectedCellAt(index));
 
-    controller.repaint();
+    display.repaint();
     SceneManager.sleep(100L);
 
-    display.setImage(cellAt(index));
+    cursor.setImage(cellAt(index));
   }
 
   // Cells are laid out in rows of 15.

@@ -18,7 +18,7 @@ public class DialogScreen extends ButtonGroup {
 				RegistrationImages.tryAgainSelectedRegion
 		},new int[] {865,865,865},new int[] {637,637,637},101);
 		imageLabel=new CursorBox(g,RegistrationImages.errorPanelRegion, 450,251,100);
-		buttons=new Drawable2[]{textPanel,buttonBar,imageLabel,
+		drawables=new Drawable2[]{textPanel,buttonBar,imageLabel,
 				new CursorBox(g, RegistrationImages.tryAgainNormalRegion,865,637,100),
 				new CursorBox(g,RegistrationImages.panel02Region,858,627,100)
 		};

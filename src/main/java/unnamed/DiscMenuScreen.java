@@ -80,7 +80,7 @@ public class DiscMenuScreen extends SettingsScreen {
         optionLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 929, 306, 6);
         statusLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 928, 390, 6);
         // Check marks sit 4 pixels right and 5 down from their boxes at (909, 454) and (909, 534).
-        // Neither mark is listed in buttons.
+        // Neither mark is listed in drawables.
         toggleA = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 913, 459, 1);
         toggleB = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 913, 539, 1);
         CursorBox userIdLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.userIdRegion, 288, 256, 2);
@@ -94,13 +94,13 @@ public class DiscMenuScreen extends SettingsScreen {
         CursorBox returnDownloadLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.returnDownloadRegion, 1479, 341, 1);
         CursorBox submitTextLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.submitTextRegion, 1479, 471, 1);
         CursorBox removeTextLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.textRemoveRegion, 1478, 573, 1);
-        // Only these labels are dimmed below. The header, banner and panel images in buttons
+        // Only these labels are dimmed below. The header, banner and panel images in drawables
         // keep their opacity.
         CursorBox[] subPanels = new CursorBox[] {
             userIdLabel, changePassLabel, confirmPassLabel, emailAddressLabel, locationLabel, zipCodeLabel, studioEmailLabel, partnersEmailLabel, returnDownloadLabel,
             submitTextLabel, removeTextLabel
         };
-        // The same eleven objects open buttons in the same order. When adding or moving a
+        // The same eleven objects open drawables in the same order. When adding or moving a
         // control, change both lists together.
         items = (new SelectableItem[] {
             passwordBar, confirmPasswordBar, emailAddressBar, countryUpButton, countryDownButton, zipCodeBar,
@@ -109,7 +109,7 @@ public class DiscMenuScreen extends SettingsScreen {
         // Besides the live controls and labels, this holds static copies of the cancel, submit and
         // remove normal images at the buttons' own coordinates. Each copy is followed by a
         // panel02Region plate at x 1483.
-        buttons = (new Drawable2[] {
+        drawables = (new Drawable2[] {
             passwordBar, confirmPasswordBar, emailAddressBar, countryUpButton, countryDownButton, zipCodeBar, studioEmailBox,
             partnersEmailBox, cancelButton, submitButton, removeButton, titleLabel, emailLabel, passwordLabel, valueLabel, optionLabel, statusLabel,
             new CursorBox(eventgroup, unnamed.RegistrationImages.emptyRegion, 379, 689, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.headerBdliveRegion, 242, 88, 1),
@@ -120,7 +120,7 @@ public class DiscMenuScreen extends SettingsScreen {
             new CursorBox(eventgroup, unnamed.RegistrationImages.panel02Region, 1483, 525, 1)
         });
         options =  StringTable.placeholders ;
-        // Opacity is set after buttons is built. It still shows there, because both arrays
+        // Opacity is set after drawables is built. It still shows there, because both arrays
         // hold the same label objects.
         CursorBox[] panels = subPanels;
         for (int i = 0; i < panels.length; i++) {

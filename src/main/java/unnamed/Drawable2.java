@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Graphics2D;
 
 public interface Drawable2 {
-	public void setActive(boolean isActive);
+	public void setVisible(boolean visible);
 	/**
 	 * Takes edge coordinates (left, top, right, bottom), not a width and height.
 	 */

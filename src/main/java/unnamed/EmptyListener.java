@@ -10,12 +10,12 @@ public class EmptyListener implements InputController {
 	public void pressDown() {}
 	public void pressLeft() {}
 	public void pressRight() {}
-	public void setDelay(long p) {}
-	public void pause() {}
-	public void resume() {}
-	public void keyPress(char key, long millis) {}
-	public void addListener(ImageLoader listener) {}
-	public void removeListener(ImageLoader listener) {}
+	public void pressEnter(long when) {}
+	public void show() {}
+	public void hide() {}
+	public void keyPress(char key, long when) {}
+	public void addListener(ImageLoader imageLoader) {}
+	public void removeListener(ImageLoader imageLoader) {}
 	
 	
 

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 public class EventGroup extends ComponentContainer {
 	private ArrayList listeners;
 	private ArrayList pendingListeners;
-	private int priority;
+	private int frameDelay;
 	
-	public EventGroup(int priority) {
-		this.priority=priority;
+	public EventGroup(int frameDelay) {
+		this.frameDelay=frameDelay;
 		listeners=new ArrayList();
 		pendingListeners=new ArrayList();
 	}
@@ -30,7 +30,7 @@ public class EventGroup extends ComponentContainer {
 	 * in this pass is skipped. Media time is read at most once, in milliseconds, and only when a
 	 * listener is animating. Until then, time is -1.
 	 */
-	public void getRegion(int remainder) {
+	public void advance(int frames) {
 		int time=-1;
 
 		syncPending();
@@ -41,7 +41,7 @@ public class EventGroup extends ComponentContainer {
 				if (listener.isAnimating() && time==-1) {
 					time=(int) (PlaybackManager.getMediaTimeNanos()/1000000L);
 				}
-				listener.update(remainder,time);
+				listener.update(frames,time);
 			}
 		}
 		
@@ -56,8 +56,8 @@ public class EventGroup extends ComponentContainer {
 		
 	}
 	
-	public int paintDirty() {
-		return priority;
+	public int getFrameDelay() {
+		return frameDelay;
 	}
 
 	private void syncPending() {

@@ -19,7 +19,7 @@ public class FormLayout extends TextPager {
         pageView = new WrappedTextLabel(group, CryptoTables.secondaryFont, "", 329, 350, 6);
         items = new IndexedCellGrid[]{scrollUp, scrollDown, cancel, center, decline, accept};
         CursorBox labels[] = {new CursorBox(group, RegistrationImages.termsIntro2Region, 289, 232, 1), new CursorBox(group, RegistrationImages.cancelInfoRegion, 289, 965, 0)};
-        buttons = new Drawable2[]{
+        drawables = new Drawable2[]{
                 scrollUp, scrollDown, cancel, center, decline, accept, pageView, new CursorBox(group, RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(group, RegistrationImages.headerBdliveRegion, 242, 88, 1), new CursorBox(group, RegistrationImages.headerTermsRegion, 242, 151, 1), labels[0], labels[1], new CursorBox(group, RegistrationImages.policyBoxRegion, 294, 337, 1), new CursorBox(group, RegistrationImages.cancelAliasNormalRegion, 317, 923, 1), new CursorBox(group, RegistrationImages.declineNormalRegion, 1323, 923, 1), new CursorBox(group, RegistrationImages.acceptNormalRegion, 1503, 923, 1), new CursorBox(group, RegistrationImages.panel02Region, 294, 912, 1), new CursorBox(group, RegistrationImages.panel02Region, 1313, 912, 1), new CursorBox(group, RegistrationImages.panel02Region, 1486, 912, 1)
         };
         pages = new ArrayList();

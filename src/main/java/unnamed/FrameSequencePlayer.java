@@ -48,10 +48,10 @@ public class FrameSequencePlayer implements Runnable {
 
 	public void applyFirstFrame() {
 		for (int i = 0; i < this.frameSources.length; i++) {
-            this.frameSources[i].setActive(true);
+            this.frameSources[i].setVisible(true);
 		}
 		for (int i = 0; i < this.frameTargets.length; i++) {
-            this.frameTargets[i].setActive(true);
+            this.frameTargets[i].setVisible(true);
 		}
 		this.context.repaint();
 	}
@@ -59,12 +59,12 @@ public class FrameSequencePlayer implements Runnable {
 	public void applyFrame(int currentFrame) {
 		for (int i = 0; i < this.frameTargets.length; i++) {
 			if (this.frameLooping[i]) {
-                // Looping sequences divide the frame and wrap at updateAnchor(); others stop at
+                // Looping sequences divide the frame and wrap at getFrameCount(); others stop at
                 // its last index. Example: divisor 2, count 5, frame 13 gives 6, which loops to 1
                 // or clamps to 4. A divisor of 0 throws.
-                this.frameTargets[i].setFrame((currentFrame / this.frameDivisors[i]) % this.frameTargets[i].updateAnchor());
+                this.frameTargets[i].setFrame((currentFrame / this.frameDivisors[i]) % this.frameTargets[i].getFrameCount());
 			} else {
-                this.frameTargets[i].setFrame(Math.min(currentFrame / this.frameDivisors[i], this.frameTargets[i].updateAnchor() - 1));
+                this.frameTargets[i].setFrame(Math.min(currentFrame / this.frameDivisors[i], this.frameTargets[i].getFrameCount() - 1));
 			}
 		}
 		this.context.repaint();
@@ -114,10 +114,10 @@ public class FrameSequencePlayer implements Runnable {
 
 	public void rewindFrames() {
 		for (int i = 0; i < this.frameSources.length; i++) {
-            this.frameSources[i].setActive(false);
+            this.frameSources[i].setVisible(false);
 		}
 		for (int i = 0; i < this.frameTargets.length; i++) {
-            this.frameTargets[i].setActive(false);
+            this.frameTargets[i].setVisible(false);
 		}
 		this.context.repaint();
 	}

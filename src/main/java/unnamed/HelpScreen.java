@@ -42,7 +42,7 @@ public class HelpScreen extends RegistrationView {
         IndexedCellGrid zipCell = new IndexedCellGrid(context, new ImageRegion[] {RegistrationImages.zipCodeNormalRegion, RegistrationImages.zipCodeSelectedRegion, RegistrationImages.zipCodeNormalRegion}, new int[] {908,908,908}, new int[] {503,503,503}, 2);
         
         // Next and cancel keep full normal, selected and active sets. Static copies and panels for
-        // them are added to buttons.
+        // them are added to drawables.
         IndexedCellGrid nextCell = new IndexedCellGrid(context, new ImageRegion[] { RegistrationImages.nextNormalRegion, RegistrationImages.nextSelectedRegion,
                 RegistrationImages.nextActiveRegion}, 1525, 325, 2);
         IndexedCellGrid cancelcell = new IndexedCellGrid(context, new ImageRegion[] { RegistrationImages.cancelNormalRegion, RegistrationImages.cancelSelectedRegion, RegistrationImages.cancelActiveRegion}, 1507, 405, 2);
@@ -68,11 +68,11 @@ public class HelpScreen extends RegistrationView {
         this.textView7 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 1133, 347, 6);
         this.textView8 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 1260, 347, 6);        
         
-        // The same fifteen items open buttons below, in this order.
+        // The same fifteen items open drawables below, in this order.
         this.items = new IndexedCellGrid[] { lastname, email, confirm, remember, monthUp, monthDown, dayUp, dayDown, yearUp, yearDown, countryUp, countryDown, zipCell, nextCell, cancelcell };
 
         // Only these boxes get opacity 50 from the loop at the end. All ten are also added to
-        // buttons by index, so a new box must go in both places.
+        // drawables by index, so a new box must go in both places.
         CursorBox[] cursorboxes = {
                 new CursorBox(context, RegistrationImages.pleaseProvideRegion, 288, 232, 1),
                 new CursorBox(context, RegistrationImages.createUserRegion, 289, 301, 0),
@@ -87,7 +87,7 @@ public class HelpScreen extends RegistrationView {
         };
 
         // Order is items, then text views, then static images and the cursorboxes entries.
-        this.buttons = new Drawable2[] { lastname, email, confirm, remember, monthUp, monthDown, dayUp, dayDown, yearUp, yearDown, countryUp, countryDown, zipCell, nextCell, cancelcell,
+        this.drawables = new Drawable2[] { lastname, email, confirm, remember, monthUp, monthDown, dayUp, dayDown, yearUp, yearDown, countryUp, countryDown, zipCell, nextCell, cancelcell,
                 textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8,
                 new CursorBox(context, RegistrationImages.keyboardRegion, 379, 689, 0),
                 new CursorBox(context, RegistrationImages.bannerBdliveRegion, 0, 74, 0),
@@ -113,7 +113,7 @@ public class HelpScreen extends RegistrationView {
                 new CursorBox(context, RegistrationImages.panel02Region, 1483, 394, 1),                                
         };
         
-        // These are the same objects as in buttons, so the change reaches the drawn boxes
+        // These are the same objects as in drawables, so the change reaches the drawn boxes
         // without rebuilding.
         for (CursorBox box : cursorboxes) {
             box.setOpacity(50);

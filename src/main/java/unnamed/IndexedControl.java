@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Keeps an integer position and reports changes to the transport passed at construction.
+ * Keeps an integer position and reports changes to the view passed at construction.
  */
 public class IndexedControl
     extends EmptyListener
 {
-    protected InputListener transport;
+    protected InputListener view;
     private   int                position;
     private   InputController       listener;
     private   boolean                active;
 
-    public IndexedControl( InputListener transport )
+    public IndexedControl( InputListener view )
     {
-        this.transport = transport;
+        this.view = view;
         this.position  = 0;
         this.listener  = null;
     }
@@ -24,37 +24,37 @@ public class IndexedControl
     }
 
     /**
-     * The position is stored and onChanged runs before onSelect, so a subclass hook already sees
-     * the new value. active is set only after the transport returns.
+     * The position is stored and onShow runs before the view's onOpen, so a subclass hook already
+     * sees the new value. active is set only after the view returns.
      */
-    public void applyPosition( int position )
+    public void showAt( int position )
     {
         this.position  = position;
-        this.onChanged();
-        this.transport.onSelect( this.position );
+        this.onShow();
+        this.view.onOpen( this.position );
         this.active = true;
     }
 
     /**
-     * Re-applies the unchanged position, which triggers onChanged and onSelect again.
+     * Shows the screen at its initial position, which triggers onShow and onOpen again.
      */
-    public void pause()
+    public void show()
     {
-        this.applyPosition( this.currentPosition() );
+        this.showAt( this.initialPosition() );
     }
 
-    public void resume()
+    public void hide()
     {
-        this.transport.onBack( this.position );
+        this.view.onClose( this.position );
         this.active = false;
     }
 
     /**
-     * The transport receives the old position and then the new one, before the field is updated.
+     * The view receives the old position and then the new one, before the field is updated.
      */
     public void moveTo( int value )
     {
-        this.transport.onPosition( this.position, value );
+        this.view.onMove( this.position, value );
         this.position = value;
     }
 
@@ -63,19 +63,19 @@ public class IndexedControl
         return this.position;
     }
 
-    public void setDelay( long value )
+    public void pressEnter( long when )
     {
-        this.transport.onKey( this.position );
+        this.view.onPress( this.position );
         this.onEnter();
     }
 
-    protected int currentPosition()
+    protected int initialPosition()
     {
         return this.getPosition();
     }
 
     /**
-     * Updates the position without calling onChanged or the transport.
+     * Updates the position without calling onShow or the view.
      */
     public void setPositionQuiet( int value )
     {
@@ -86,7 +86,7 @@ public class IndexedControl
     {
     }
 
-    protected void onChanged()
+    protected void onShow()
     {
     }
 }

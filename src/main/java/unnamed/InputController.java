@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Directional moves, key presses with a long value, pause and resume, and ImageLoader listeners.
+ * Directional moves, Enter and typed keys with their event time, show and hide, and ImageLoader
+ * listeners.
  */
 public interface InputController {
 	
@@ -9,10 +10,10 @@ public interface InputController {
 	public abstract void pressDown();
 	public abstract void pressLeft();
 	public abstract void pressRight();
-	public abstract void setDelay(long l);
-	public abstract void pause();
-	public abstract void resume();
-	public abstract void keyPress(char c, long l);
-	public abstract void addListener(ImageLoader imageloader);
-	public abstract void removeListener(ImageLoader imageloader);
+	public abstract void pressEnter(long when);
+	public abstract void show();
+	public abstract void hide();
+	public abstract void keyPress(char key, long when);
+	public abstract void addListener(ImageLoader imageLoader);
+	public abstract void removeListener(ImageLoader imageLoader);
 }

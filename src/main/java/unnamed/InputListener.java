@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Each event carries the index of the item it concerns. onPosition also passes a cursor x
- * coordinate.
+ * Each event carries the index of the item it concerns. onMove passes the old and the new
+ * position.
  */
 public interface InputListener {
 
-    void onSelect(int itemIndex);
-    void onBack(int itemIndex);
-    void onUp(int itemIndex);
-    void onDown(int itemIndex);
-    void onPosition(int itemIndex, int cursorX);
-    void onKey(int keyCode);
+    void onOpen(int position);
+    void onClose(int position);
+    void onBlur(int position);
+    void onFocus(int position);
+    void onMove(int from, int to);
+    void onPress(int position);
 }

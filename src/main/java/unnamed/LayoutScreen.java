@@ -41,7 +41,7 @@ public class LayoutScreen extends HistoryField {
       items = new IndexedCellGrid[]{moreUp, moreDown, cancel, decline, accept};
 
       // Kept in their own array so they can be dimmed after construction. They are also listed in
-      // buttons.
+      // drawables.
       CursorBox[] extraFocus = new CursorBox[]{
                          new CursorBox(group, RegistrationImages.privacyIntro2Region, 289, 232, 1),
                         
@@ -52,7 +52,7 @@ public class LayoutScreen extends HistoryField {
 
       // Cancel, decline and accept also get static CursorBox images at the same coordinates as
       // their grids.
-      buttons = new Drawable2[]{
+      drawables = new Drawable2[]{
 
          moreUp, moreDown, cancel, decline, accept,
          input,

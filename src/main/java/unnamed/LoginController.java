@@ -20,7 +20,7 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	 * Each time the screen changes, all three toggles are reset to false and pushed to the view,
 	 * so no choice carries over between visits.
 	 */
-	protected void onChanged() {
+	protected void onShow() {
 		isMale=false;
 		stayLoggedIn=false;
 		showPassword=false;
@@ -39,7 +39,7 @@ public class LoginController extends ActionBinding implements KeyHandler {
 		}
 	}
 
-	public int currentPosition() {return 0;}
+	public int initialPosition() {return 0;}
 	
 	public void pressUp() {
 		switch (getPosition()) {
@@ -208,7 +208,7 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	 */
 	private void startEditing(String oldText, int maxLen, char[] validChars) {
 		maxLength=maxLen;
-		transport.onUp(getPosition());
+		view.onBlur(getPosition());
 		emailBuffer.delete(0,emailBuffer.length());
 		emailBuffer.append(oldText);
 		savedEmail=oldText;
@@ -244,13 +244,13 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	public void confirm() {
 		target.popScreen();				
 		saveEmail();
-		transport.onDown(getPosition());
+		view.onFocus(getPosition());
 	}
 	
 	public void cancel() {
 		target.popScreen();
 		restoreEmail();
-		transport.onDown(getPosition());
+		view.onFocus(getPosition());
 	}
 	
 	private void restoreEmail() {
@@ -313,5 +313,5 @@ public class LoginController extends ActionBinding implements KeyHandler {
 		getView().setCheckbox4(showPassword);
 	}
 
-	private OptionsScreen getView() {return (OptionsScreen)transport;}
+	private OptionsScreen getView() {return (OptionsScreen)view;}
 }

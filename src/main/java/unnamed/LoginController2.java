@@ -189,7 +189,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
      */
     private void startInput(String original, int maxLen, char[] editFieldType) {
         maxLength = maxLen;
-        transport.onUp(getPosition());
+        view.onBlur(getPosition());
         input.delete(0, input.length());
         input.append(original);
         // The view shows the buffer from the start, so a confirm without typing keeps this text.
@@ -222,7 +222,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         app.popScreen();
         // submitField reads the view, not the buffer, and the view was kept current by
         // updateDisplay as each key was typed.
-        transport.onDown(getPosition());
+        view.onFocus(getPosition());
         submitField();
     }
 
@@ -230,7 +230,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         app.popScreen();
         // The original text goes back into both the buffer and the view.
         restoreInput();
-        transport.onDown(getPosition());
+        view.onFocus(getPosition());
     }
 
     private void restoreInput() {
@@ -332,7 +332,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         if (app.getAccountCount() > 0) { setIndex((selectedIndex - 1 + app.getAccountCount()) % app.getAccountCount()); }
     }
 
-    protected void onChanged() {
+    protected void onShow() {
         if (app.getAccountCount() > 0) {
             // The view shows the profile's password mask, never the stored password. The checkbox
             // is ticked when the middle name is non-empty. A null profile leaves the view
@@ -352,24 +352,24 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         }
     }
     
-    public int currentPosition() {
+    public int initialPosition() {
         // This resets the view to the first account and focuses the username field. It does not
         // call app.selectAccount; only setIndex does.
         selectedIndex = 0;
-        onChanged();
+        onShow();
         return USERNAME_FIELD;
     }
 
     private void setIndex(int index) {
         selectedIndex = index;
         app.selectAccount(selectedIndex);
-        onChanged();
+        onShow();
     }
     
     // === View accessor ===
 
     public TextFieldWidget getView() {
-        // The transport passed to the constructor must be a TextFieldWidget.
-        return (TextFieldWidget) transport;
+        // The view passed to the constructor must be a TextFieldWidget.
+        return (TextFieldWidget) view;
     }
 }

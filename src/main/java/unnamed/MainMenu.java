@@ -12,7 +12,7 @@ public class MainMenu extends IndexedControl {
 		this.app=controller;
 	}
 
-	public int currentPosition() {return 5;}
+	public int initialPosition() {return 5;}
 	
 	public void pressUp() {
 		switch (getPosition()) {
@@ -136,9 +136,9 @@ public class MainMenu extends IndexedControl {
 	/**
 	 * Every return to this screen starts the text on its first page.
 	 */
-	protected void onChanged() {
+	protected void onShow() {
 		getPager().resetPage();		
 	}
 	
-	protected PagedTextView getPager() {return (PagedTextView)transport;}
+	protected PagedTextView getPager() {return (PagedTextView)view;}
 }

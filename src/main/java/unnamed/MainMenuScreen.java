@@ -26,17 +26,17 @@ public class MainMenuScreen extends PageNavigator {
                 RegistrationImages.viewTermsSelectedRegion, RegistrationImages.viewTermsActiveRegion}, 1318, 923, 2);
         this.textView = new WrappedTextLabel(context, CryptoTables.secondaryFont, "", 329, 350, 6);
 
-        // These four items are the same objects that open the buttons array below, in the same
+        // These four items are the same objects that open the drawables array below, in the same
         // order.
         items = new IndexedCellGrid[] { navBar, navBar2, buttonBar, buttonBar2 };
 
         // Kept in its own array so the loop at the end dims only this box. It is also placed in
-        // buttons, so the drawn box changes.
+        // drawables, so the drawn box changes.
         CursorBox cursorboxes[] = new CursorBox[] { new CursorBox(context, RegistrationImages.termsIntroRegion, 288, 232, 1) };
 
         // The back and view-terms normal images are added again as plain boxes at the items' own
         // spots (1144,923 and 1318,923). Each has a panel 39 px left and 11 px up, e.g. 1105,912.
-        buttons = new Drawable2[] { navBar, navBar2, buttonBar, buttonBar2, textView, new CursorBox(context, RegistrationImages.bannerBdliveRegion, 0, 74, 0),
+        drawables = new Drawable2[] { navBar, navBar2, buttonBar, buttonBar2, textView, new CursorBox(context, RegistrationImages.bannerBdliveRegion, 0, 74, 0),
                 new CursorBox(context, RegistrationImages.headerBdliveRegion, 242, 88, 1),
                 new CursorBox(context, RegistrationImages.headerTermsRegion, 242, 151, 1),
                 cursorboxes[0],

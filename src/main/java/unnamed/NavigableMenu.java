@@ -55,6 +55,6 @@ public class NavigableMenu extends IndexedControl {
 	public void setSubMenu(IndexedControl subMenu) {this.subMenu=subMenu;}
 	
 	protected DialogScreen getDialog() {
-		return (DialogScreen)this.transport;
+		return (DialogScreen)this.view;
 	}
 }

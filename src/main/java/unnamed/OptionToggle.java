@@ -46,7 +46,7 @@ public class OptionToggle extends IndexedControl {
 	}
 	
 	protected SelectionScreen getView() {
-		return (SelectionScreen)transport;
+		return (SelectionScreen)view;
 	}
 
 }

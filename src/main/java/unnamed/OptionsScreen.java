@@ -16,13 +16,13 @@ public class OptionsScreen extends ButtonGroup {
 	/**
 	 * All five boxes are cleared before base handling.
 	 */
-	public void onBack(int screenId) {
-		checkbox1.setActive(false);
-		checkbox2.setActive(false);
-		checkbox3.setActive(false);
-		checkbox4.setActive(false);
-		checkbox5.setActive(false);
-		super.onBack(screenId);
+	public void onClose(int position) {
+		checkbox1.setVisible(false);
+		checkbox2.setVisible(false);
+		checkbox3.setVisible(false);
+		checkbox4.setVisible(false);
+		checkbox5.setVisible(false);
+		super.onClose(position);
 	}
 	
 	public void setLabelText(String text) {label.setText(text);}
@@ -33,16 +33,16 @@ public class OptionsScreen extends ButtonGroup {
 	 * checkbox2.
 	 */
 	public void setMode(boolean value) {
-		checkbox1.setActive(value==false);
-		checkbox2.setActive(value==true);
+		checkbox1.setVisible(value==false);
+		checkbox2.setVisible(value==true);
 	}
 
 	public void setCheckbox3(boolean value) {
-		checkbox3.setActive(value);
+		checkbox3.setVisible(value);
 	}
 	
 	public void setCheckbox4(boolean value) {
-		checkbox4.setActive(value);
+		checkbox4.setVisible(value);
 	}
 
 }

@@ -17,7 +17,7 @@ public class PagerScreen extends IndexedControl
     /**
      * The pager returns to the first page every time the screen changes.
      */
-    protected void onChanged()
+    protected void onShow()
     {
         getPager().firstPage();
     }
@@ -124,14 +124,14 @@ public class PagerScreen extends IndexedControl
     /**
      * Reports position 3, the menu button.
      */
-    public int currentPosition()
+    public int initialPosition()
     {
         return RETURN_POS;
     }
 
     protected PageNavigator getPager()
     {
-        return (PageNavigator)transport;
+        return (PageNavigator)view;
     }
 
     private static final int RETURN_POS = 3;

@@ -15,7 +15,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	}
 
 
-	public int currentPosition() {
+	public int initialPosition() {
 		return 0;
 	}
 
@@ -23,7 +23,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	 * Both fields show the mask. While both still show it, validate treats the password as
 	 * unchanged.
 	 */
-	protected void onChanged() {
+	protected void onShow() {
 		currentField().setTitle(target.getCurrentAccount().getUserName());
 		confirmation = "";
 		currentField().setEmail("********");
@@ -166,7 +166,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	// opens the on-screen keyboard for the selected field
 	private void showMessage(String message, int length, char fieldType[]) {
 		maxLength = length;
-		transport.onUp(getPosition());
+		view.onBlur(getPosition());
 		buffer.delete(0, buffer.length());
 		buffer.append(message);
 		// Kept so cancel can put back the text that was there when editing began.
@@ -238,14 +238,14 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 
 	public void confirm() {
 		target.popScreen();
-		transport.onDown(getPosition());
+		view.onFocus(getPosition());
 	}
 
 	public void cancel() {
 		target.popScreen();
 		// Restores the text before editing stops, so the field shows its old value.
 		restoreInput();
-		transport.onDown(getPosition());
+		view.onFocus(getPosition());
 	}
 
 	private void restoreInput() {
@@ -285,7 +285,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	}
 
 	private TextEntryScreen currentField() {
-		return (TextEntryScreen) transport;
+		return (TextEntryScreen) view;
 	}
 
 }

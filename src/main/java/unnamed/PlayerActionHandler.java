@@ -11,7 +11,7 @@ class PlayerActionHandler implements ConfirmListener {
     app.removeAccount(app.getCurrentAccount());
     app.clearSelection();
     app.loadAccounts();
-    app.helpPage.resume();
+    app.helpPage.hide();
     app.setScreen(app.userPage);
   }
 

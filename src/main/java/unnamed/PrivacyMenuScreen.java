@@ -141,12 +141,12 @@ public class PrivacyMenuScreen extends IndexedControl {
       }
    }
 
-   public int currentPosition() {
+   public int initialPosition() {
       return 4;
    }
 
    @Override
-   protected void onChanged() {
+   protected void onShow() {
       // The menu is reset on every change, including its scroll state.
       getMenu().reset();
    }
@@ -160,6 +160,6 @@ public class PrivacyMenuScreen extends IndexedControl {
    }
 
    protected HistoryField getMenu() {
-      return (HistoryField)transport;
+      return (HistoryField)view;
    }
 }

@@ -10,7 +10,7 @@ public class PrivacyPolicyController extends IndexedControl {
     this.app = app;
   }
 
-  protected void onChanged() {
+  protected void onShow() {
     System.out.println("IN PRIVACY POLICY UPDATE BEFORE showFirstPage()");
     getPolicyView().resetToFirstPage();
     System.out.println("IN PRIVACY POLICY UPDATE AFTER showFirstPage()");
@@ -95,11 +95,11 @@ public class PrivacyPolicyController extends IndexedControl {
     getPolicyView().setPages(pages);
   }
 
-  public int currentPosition() {
+  public int initialPosition() {
     return 3;
   }
 
   protected PagedTextView2 getPolicyView() {
-    return (PagedTextView2) transport;
+    return (PagedTextView2) view;
   }
 }

@@ -32,7 +32,7 @@ public class PrivacyPolicyLayout extends PagedTextView2
         IndexedCellGrid viewPrivacy = new IndexedCellGrid(parent, button03Regions2, 1298, 923, 2);
         // pageView must be assigned here because PagedTextView2 writes every page into it.
         pageView = new WrappedTextLabel(parent, CryptoTables.secondaryFont, "", 329, 350, 100);
-        // Only the four buttons go into items; the remaining entries of buttons are drawn images.
+        // Only the four buttons go into items; the remaining entries of drawables are drawn images.
         items = (new IndexedCellGrid[] {
             arrowUp, arrowDown, back, viewPrivacy
         });
@@ -41,7 +41,7 @@ public class PrivacyPolicyLayout extends PagedTextView2
         };
         // back and viewPrivacy are drawn a second time as fixed boxes at the same positions, with
         // panel images behind them.
-        buttons = new Drawable2[] {
+        drawables = new Drawable2[] {
             arrowUp, arrowDown, back, viewPrivacy, pageView, new CursorBox(parent, RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(parent, RegistrationImages.headerBdliveRegion, 242, 88, 1), new CursorBox(parent, RegistrationImages.headerPrivacyRegion, 243, 151, 1), overlays[0], new CursorBox(parent, RegistrationImages.policyBoxRegion, 294, 337, 1),
             new CursorBox(parent, RegistrationImages.backNormalRegion, 1144, 923, 1), new CursorBox(parent, RegistrationImages.viewPrivacyNormalRegion, 1298, 923, 1), new CursorBox(parent, RegistrationImages.panel02Region, 1105, 912, 1), new CursorBox(parent, RegistrationImages.panel03Region, 1278, 912, 1)
         };

@@ -19,7 +19,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		setBirthDate(target.getCurrentTime());
 	}
 
-	public int currentPosition() {
+	public int initialPosition() {
 		return 0;
 	}
 
@@ -27,7 +27,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	 * Refills the form from the stored user data each time the screen changes. The confirm field
 	 * and the region are reset rather than restored.
 	 */
-	protected void onChanged() {
+	protected void onShow() {
 		getView().setUsername(target.getCurrentAccount().getUserName());
 		getView().setPassword(target.getCurrentAccount().getPassword());
 		getView().setZip(target.getCurrentAccount().getZipCode());
@@ -488,7 +488,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	private void startEditing(String text, int max, char type[])
 	{
 		maxLength = max;
-		transport.onUp(getPosition());
+		view.onBlur(getPosition());
 
 		editBuffer.delete(0, editBuffer.length());
 		editBuffer.append(text);
@@ -525,14 +525,14 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	{
 		target.popScreen();
 		saveCurrentField();
-		transport.onDown(getPosition());
+		view.onFocus(getPosition());
 	}
 
 	public void cancel()
 	{
 		target.popScreen();
 		restoreText();
-		transport.onDown(getPosition());
+		view.onFocus(getPosition());
 	}
 
 	private void restoreText()
@@ -701,7 +701,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	}
 
 	private RegistrationView getView() {
-		return (RegistrationView)transport;
+		return (RegistrationView)view;
 
 	}
 

@@ -31,12 +31,12 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
    }
 
    @Override
-   public int currentPosition() {
+   public int initialPosition() {
       return 0;
    }
 
    @Override
-   protected void onChanged() {
+   protected void onShow() {
       // The view's email slot holds the password (position 0) and its password slot holds the
       // confirmation (position 1). Both start as the eight-asterisk mask, which validateInput
       // reads as "password not retyped".
@@ -267,7 +267,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
    private void showMessage(String text, int max, char[] chars) {
       lowercaseMode = 0;
       maxLength = max;
-      transport.onUp(getPosition());
+      view.onBlur(getPosition());
       entryBuffer.delete(0, entryBuffer.length());
       entryBuffer.append(text);
       // The password fields open empty; cancel puts back what they showed.
@@ -280,7 +280,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
    private void showMessageWithMode(String text, int max, char[] chars, int mode) {
 	   this.lowercaseMode = mode;
 	   maxLength = max;
-	   transport.onUp(getPosition());
+	   view.onBlur(getPosition());
 	   entryBuffer.delete(0, entryBuffer.length());
 	   entryBuffer.append(text);
 	   savedText = text;
@@ -388,13 +388,13 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
     */
    public void confirm() {
       target.popScreen();
-      transport.onDown(getPosition());
+      view.onFocus(getPosition());
    }
 
    public void cancel() {
       target.popScreen();
       restoreEntry();
-      transport.onDown(getPosition());
+      view.onFocus(getPosition());
    }
 
    /**
@@ -501,6 +501,6 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
    }
 
    private SettingsScreen getView() {
-      return (SettingsScreen)transport;
+      return (SettingsScreen)view;
    }
 }

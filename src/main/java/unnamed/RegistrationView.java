@@ -44,9 +44,9 @@ public class RegistrationView extends ButtonGroup {
 	/**
 	 * The opt-in mark is hidden with the page.
 	 */
-	public void onBack(int position) {
-		checkCursor.setActive(false);
-		super.onBack(position);
+	public void onClose(int position) {
+		checkCursor.setVisible(false);
+		super.onClose(position);
 	}
 
 	public void setUsername(String text) {textView1.setText(text);}
@@ -67,7 +67,7 @@ public class RegistrationView extends ButtonGroup {
 	public void setZip(String text) {textView4.setText(text);}
 	public String getZip() {return textView4.getText();}
 
-	public void setEmailOptIn(boolean optIn) {checkCursor.setActive(optIn);}
+	public void setEmailOptIn(boolean optIn) {checkCursor.setVisible(optIn);}
 
 	public void setRegionIndex(int index) {
 		regionIndex = index;

@@ -2,10 +2,10 @@ package unnamed;
 
 public interface RenderTarget {
 
-	void drawItemAt(Drawable2 sprite, int id);
+	void addSprite(Drawable2 sprite, int zOrder);
 
-	void drawItem(Drawable2 sprite);
+	void removeSprite(Drawable2 sprite);
 
-	void fillRect(int left, int top, int width, int height);
+	void markDirty(int left, int top, int right, int bottom);
 
 }

@@ -15,7 +15,7 @@ class ScreenActions implements ConfirmListener {
 		app.removeAccount(app.getCurrentAccount());
 		app.clearSelection();
 		app.loadAccounts();
-		app.advancedSetupPage2.resume();
+		app.advancedSetupPage2.hide();
 		app.setScreen(app.userPage);
 	}
 

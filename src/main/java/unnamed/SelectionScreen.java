@@ -21,7 +21,7 @@ public class SelectionScreen extends ButtonGroup {
 			new int[] { 1075, 1075, 1075 }, new int[] { 637, 637, 637 }, 101);
 		button = new CursorBox(context, RegistrationImages.errorPanelRegion, 450, 251, 100);
 		// Draw list: the four fields first, then four fixed boxes at the yes/no positions.
-		buttons =
+		drawables =
 			(new Drawable2[] {
 				banner, leftPanel, rightPanel, button, new CursorBox(context, RegistrationImages.yesNormalRegion, 755, 637, 100),
 				new CursorBox(context, RegistrationImages.noNormalRegion, 1075, 637, 100), new CursorBox(context, RegistrationImages.panel02Region, 706, 627, 100),

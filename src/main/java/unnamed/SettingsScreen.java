@@ -21,12 +21,12 @@ public class SettingsScreen extends ButtonGroup {
 	/**
 	 * Toggles and stored credentials are cleared before base handling.
 	 */
-	public void onBack(int screenId) {
-		toggleA.setActive(false);
-		toggleB.setActive(false);
+	public void onClose(int position) {
+		toggleA.setVisible(false);
+		toggleB.setVisible(false);
 		email="";
 		password="";
-		super.onBack(screenId);
+		super.onClose(position);
 	}
 	
 	public void setTitle(String text) {titleLabel.setText(text);}
@@ -72,11 +72,11 @@ public class SettingsScreen extends ButtonGroup {
 	 * Toggles A and B are set independently. Nothing here keeps them exclusive.
 	 */
 	public void setToggleA(boolean isSelected) {
-		toggleA.setActive(isSelected);
+		toggleA.setVisible(isSelected);
 	}
 
 	public void setToggleB(boolean isSelected) {
-		toggleB.setActive(isSelected);
+		toggleB.setVisible(isSelected);
 	}
 
 }

@@ -39,7 +39,7 @@ public class SettingsScreen2 extends OptionsScreen {
         checkbox2 = new CursorBox(eventgroup, unnamed.RegistrationImages.radioRegion, 476, 411, 1);
         checkbox3 = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 296, 474, 1);
         checkbox4 = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 296, 544, 1);
-        // Unlike label, none of checkbox1 through checkbox5 appears in buttons.
+        // Unlike label, none of checkbox1 through checkbox5 appears in drawables.
         checkbox5 = new CursorBox(eventgroup, unnamed.RegistrationImages.footerNoticeRegion, 448, 671, 8);
         CursorBox pleaseProvideLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.pleaseProvideRegion, 343, 213, 0);
         CursorBox emailAddressLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.emailAddressAxRegion, 289, 302, 1);
@@ -51,18 +51,18 @@ public class SettingsScreen2 extends OptionsScreen {
         CursorBox[] contentPanels = new CursorBox[] {
             pleaseProvideLabel, emailAddressLabel, femaleLabel, maleLabel, studioEmailLabel, partnersEmailLabel, cancelInfoLabel
         };
-        // The same seven objects open buttons in this order, so change both lists together.
+        // The same seven objects open drawables in this order, so change both lists together.
         items = new IndexedCellGrid[] {
             emailBar, femaleRadio, maleRadio, studioEmailBox, partnersEmailBox, nextButton, cancelButton
         };
-        buttons = (new Drawable2[] {
+        drawables = (new Drawable2[] {
             emailBar, femaleRadio, maleRadio, studioEmailBox, partnersEmailBox, nextButton, cancelButton,
             label, new CursorBox(eventgroup, unnamed.RegistrationImages.emptyRegion, 379, 689, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.headerBdliveRegion, 242, 88, 1),
             new CursorBox(eventgroup, unnamed.RegistrationImages.headerRegisRegion, 243, 151, 1), pleaseProvideLabel, emailAddressLabel, femaleLabel, maleLabel, studioEmailLabel, partnersEmailLabel,
             cancelInfoLabel, new CursorBox(eventgroup, unnamed.RegistrationImages.nextNormalRegion, 1525, 325, 1), new CursorBox(eventgroup, unnamed.RegistrationImages.panel02Region, 1483, 314, 1), new CursorBox(eventgroup, unnamed.RegistrationImages.cancelNormalRegion, 1507, 405, 1),
             new CursorBox(eventgroup, unnamed.RegistrationImages.panel02Region, 1483, 394, 1)
         });
-        // These labels are shared with buttons, so dimming them here changes what that array
+        // These labels are shared with drawables, so dimming them here changes what that array
         // shows.
         CursorBox[] panels = contentPanels;
         for (int i = 0; i < panels.length; i++) {

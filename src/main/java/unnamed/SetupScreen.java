@@ -136,11 +136,11 @@ public class SetupScreen extends ActionBinding {
         }
     }
 
-    public int currentPosition() {
+    public int initialPosition() {
         return 4;
     }
 
-    protected void onChanged() {
+    protected void onShow() {
         // Any change starts again at the first page.
         getController().firstPage();
     }
@@ -157,6 +157,6 @@ public class SetupScreen extends ActionBinding {
 
     protected TextPaginator getController() {
         // The view must be a TextPaginator, or this cast throws ClassCastException.
-        return (TextPaginator) transport;
+        return (TextPaginator) view;
     }
 }

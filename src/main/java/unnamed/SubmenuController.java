@@ -24,7 +24,7 @@ public class SubmenuController extends IndexedControl {
         // With a target set, the screen is cleared and this control resumed before the target
         // opens with the value. Without one, the value goes to processValue.
         if (target != null) { owner.popScreen();
-                               resume();
+                               hide();
                                owner.setScreen(target, value); }
         else                 { owner.restoreScreen(value); }
     }
@@ -32,5 +32,5 @@ public class SubmenuController extends IndexedControl {
     public void setLabel(String text)                  { getPanel().setText(text); }
     public void setValue(int val)                      { value = val; }
     public void setTarget(IndexedControl controller)   { target = controller; }
-    protected DialogScreen getPanel()       	       { return (DialogScreen) transport; }
+    protected DialogScreen getPanel()       	       { return (DialogScreen) view; }
 }

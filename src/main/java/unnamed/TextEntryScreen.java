@@ -15,10 +15,10 @@ public class TextEntryScreen extends ButtonGroup {
 	 * Stored credentials are cleared before base handling, so getters return "" after leaving the
 	 * screen.
 	 */
-	public void onBack(int screenId) {
+	public void onClose(int position) {
 		email="";
 		password="";
-		super.onBack(screenId);
+		super.onClose(position);
 	}
 	
 	public void setTitle(String text) {titleLabel.setText(text);}

@@ -18,11 +18,11 @@ public class TextFieldWidget extends ButtonGroup {
       textField.setText(value);
    }
 
-   public void onBack(int previousPosition) {
+   public void onClose(int position) {
       // Going back clears the raw value and unchecks the box. maskedField keeps its last text.
       rawValue = "";
-      checkbox.setActive(false);
-      super.onBack(previousPosition);
+      checkbox.setVisible(false);
+      super.onClose(position);
    }
 
    public void setValue(String value) {
@@ -40,6 +40,6 @@ public class TextFieldWidget extends ButtonGroup {
    }
 
    public void setChecked(boolean checked) {
-      checkbox.setActive(checked);
+      checkbox.setVisible(checked);
    }
 }

@@ -9,7 +9,7 @@ public class TileLayout extends CursorGridBase
         {
             super(owner);
             // The cursor starts on the first cell, at xOffsets[0] and yOffsets[0].
-            display = new CursorBox(owner, RegistrationImages.keysActiveRegion, 400, 699, 3);
+            cursor = new CursorBox(owner, RegistrationImages.keysActiveRegion, 400, 699, 3);
 
             // layout info - this lays out 15 columns and 4 rows of boxes
             xOffsets = new int[]{400, 466, 532, 599, 665, 731, 797, 863, 929, 995, 1061, 1127, 1194, 1260, 1363};

@@ -12,38 +12,38 @@ public abstract class TranslucentSprite implements Drawable2 {
    protected int right;
    protected int top;
    protected int bottom;
-   protected RenderTarget layer;
+   protected RenderTarget renderTarget;
 
    private int zOrder;
    private boolean visible;
    private int opacity;
 
-   protected TranslucentSprite(RenderTarget layer, int zOrder) {
+   protected TranslucentSprite(RenderTarget renderTarget, int zOrder) {
       // Default opacity is 100, fully opaque.
-      this(layer, 100, zOrder);
+      this(renderTarget, 100, zOrder);
    }
 
-   protected TranslucentSprite(RenderTarget layer, int opacity, int zOrder) {
-      this.layer = layer;
+   protected TranslucentSprite(RenderTarget renderTarget, int opacity, int zOrder) {
+      this.renderTarget = renderTarget;
       this.zOrder = zOrder;
       visible = false;
       this.opacity = opacity;
    }
 
-   public void setActive(boolean state) {
-      if (visible == state) {
+   public void setVisible(boolean show) {
+      if (visible == show) {
          return;
       }
 
       // visible is set before refresh when showing and cleared after refresh when hiding, because
       // refresh repaints only while visible.
-      if (state) {
+      if (show) {
          visible = true;
-         layer.drawItemAt(this, zOrder);
+         renderTarget.addSprite(this, zOrder);
          refresh();
       }
       else {
-         layer.drawItem(this);
+         renderTarget.removeSprite(this);
          refresh();
          visible = false;
       }
@@ -92,7 +92,7 @@ public abstract class TranslucentSprite implements Drawable2 {
 
    protected void refresh() {
       if (visible) {
-         layer.fillRect(left, top, right, bottom);
+         renderTarget.markDirty(left, top, right, bottom);
       }
    }
 

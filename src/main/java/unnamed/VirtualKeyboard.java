@@ -22,11 +22,11 @@ public class VirtualKeyboard extends IndexedControl {
     listener2 = handler;
   }
 
-  public void applyPosition(int position) {
+  public void showAt(int position) {
     row = 1;
     column = 4;
     moveTo(row * 15 + column);
-    transport.onSelect(row * 15 + column);
+    view.onOpen(row * 15 + column);
   }
 
   public void pressUp() {
@@ -81,10 +81,10 @@ public class VirtualKeyboard extends IndexedControl {
 
   }
 
-  public void setDelay(long time) {
+  public void pressEnter(long when) {
     int index = row * 15 + column;
     char key = keyMap[index];
-    transport.onKey(index);
+    view.onPress(index);
 
     if (key == '\b') {
       listener2.deleteChar();
@@ -103,7 +103,7 @@ public class VirtualKeyboard extends IndexedControl {
 
     if (key == '\b') {
       moveTo(3, 7);
-      transport.onKey(getPosition());
+      view.onPress(getPosition());
       listener2.deleteChar();
     } else if (isAllowed(key)) {
       int index = indexOfKey(key);
@@ -115,7 +115,7 @@ public class VirtualKeyboard extends IndexedControl {
       int keyRow = index / 15;
 
       moveTo(keyRow, index - keyRow * 15);
-      transport.onKey(index);
+      view.onPress(index);
       listener2.typeChar(key);
     }
 
@@ -148,7 +148,7 @@ public class VirtualKeyboard extends IndexedControl {
     column = newColumn;
   }
 
-  protected int currentPosition() {
+  protected int initialPosition() {
     row = 1;
     column = 4;
 

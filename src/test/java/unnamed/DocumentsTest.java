@@ -32,7 +32,7 @@ public class DocumentsTest {
     }
 
     private String shownPrivacyPage() {
-        return ((PagedTextView2) harness.app.userPage2.transport).pageView.getText();
+        return ((PagedTextView2) harness.app.userPage2.view).pageView.getText();
     }
 
     @Test
@@ -52,7 +52,7 @@ public class DocumentsTest {
         assertEquals(pages.get(2), shownPrivacyPage());
         harness.go(new int[] {VK_UP});
         assertSame(harness.app.dashboardPage, harness.app.currentController);
-        assertEquals(harness.app.setupPage2.getItems().get(0), ((PageNavigator) harness.app.dashboardPage.transport).textView.getText());
+        assertEquals(harness.app.setupPage2.getItems().get(0), ((PageNavigator) harness.app.dashboardPage.view).textView.getText());
         harness.go(new int[] {VK_LEFT});
         assertSame(harness.app.userPage, harness.app.currentController);
         assertEquals(10, harness.position());

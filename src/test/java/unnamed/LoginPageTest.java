@@ -29,7 +29,7 @@ public class LoginPageTest {
     }
 
     private TextFieldWidget view() {
-        return (TextFieldWidget) harness.app.userPage.transport;
+        return (TextFieldWidget) harness.app.userPage.view;
     }
 
     @Test

@@ -99,7 +99,7 @@ public class NewAccountTest {
         synchronized (PlaybackManager.stateLock) {
             harness.app.newAccount();
         }
-        RegistrationView form = (RegistrationView) harness.app.signupPage.transport;
+        RegistrationView form = (RegistrationView) harness.app.signupPage.view;
         assertEquals("1970", form.textView8.getText());
         fillForm("erin", "secret1");
         harness.go(new int[] {VK_LEFT});
@@ -145,7 +145,7 @@ public class NewAccountTest {
         harness.press(VK_DOWN);
         harness.go(new int[] {VK_LEFT, VK_UP});
         assertEquals("ERROR - PASSWORDS DO NOT MATCH - TRY AGAIN", harness.dialogText());
-        assertEquals("", ((RegistrationView) harness.app.signupPage.transport).getConfirmPassword());
+        assertEquals("", ((RegistrationView) harness.app.signupPage.view).getConfirmPassword());
         harness.enter();
         assertEquals(2, harness.position());
         harness.fill("secret1");

@@ -121,18 +121,18 @@ public class RuntimeTest {
         synchronized (PlaybackManager.stateLock) {
             EventGroup display = BdLiveSession.defaultContext;
             Counter counter = new Counter(display);
-            counter.setActive(true);
+            counter.setVisible(true);
             display.repaint();
             counter.paints = 0;
-            display.fillRect(0, 0, 100, 100);
-            display.fillRect(110, 0, 200, 50);
+            display.markDirty(0, 0, 100, 100);
+            display.markDirty(110, 0, 200, 50);
             display.repaint();
             assertEquals(1, counter.paints);
-            display.fillRect(0, 0, 100, 100);
-            display.fillRect(150, 0, 200, 50);
+            display.markDirty(0, 0, 100, 100);
+            display.markDirty(150, 0, 200, 50);
             display.repaint();
             assertEquals(3, counter.paints);
-            counter.setActive(false);
+            counter.setVisible(false);
             display.repaint();
         }
     }

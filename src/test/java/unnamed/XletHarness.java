@@ -178,7 +178,7 @@ class XletHarness {
     /** The message of the error dialog shown. */
     String dialogText() {
         StringBuffer text = new StringBuffer();
-        java.util.ArrayList lines = ((DialogScreen) app.navigableMenu.transport).textPanel.lines;
+        java.util.ArrayList lines = ((DialogScreen) app.navigableMenu.view).textPanel.lines;
         for (int i = 0; i < lines.size(); i++) {
             text.append(i > 0 ? " " : "").append(String.valueOf(lines.get(i)).trim());
         }
