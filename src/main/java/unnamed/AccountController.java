@@ -28,8 +28,8 @@ public class AccountController extends BdLiveSession
         lock = new DiscProperties();
         // This writes a static field, so the value is shared by every user of Limits2, not only
         // this controller.
-        Limits2.STEP_SIZE = lock.getDownloadTitleWidth();
-        mainMenu = new DelayedTrigger(Limits.maxItems,this);
+        Limits2.DOWNLOAD_TITLE = lock.getDownloadTitle();
+        menuPlayback = new DelayedTrigger(Limits.menuPlayList,this);
         initServices();
         userStore = new RegistrationStore(context);
         persister = new RegistrationStore2(context);
@@ -76,9 +76,9 @@ public class AccountController extends BdLiveSession
     	
     }
 
-    public ScheduledTask getMenu()
+    public ScheduledTask getMenuPlayback()
     {
-        return mainMenu;
+        return menuPlayback;
     }
 
     /**
@@ -446,7 +446,7 @@ public class AccountController extends BdLiveSession
     RegistrationStore userStore;
     RegistrationStore2 persister;
     public static PageFactory resourceProvider;
-    private DelayedTrigger mainMenu;
+    private DelayedTrigger menuPlayback;
     public LoginController2 userPage;
     public RegistrationScreen signupPage;
     public LoginController signupPage2;

@@ -7,9 +7,8 @@ package unnamed;
         ActionAdapter(PinEntryScreen owner)      { this.owner = owner; }
 
         /**
-         * Confirm reports back to the controller with Limits2.STEP_SIZE. Cancel pops the
-         * dialog.
+         * Confirm leaves for the download title, Limits2.DOWNLOAD_TITLE. Cancel pops the dialog.
          */
-        public void onConfirm()                  { owner.target.selectService(Limits2.STEP_SIZE); }
+        public void onConfirm()                  { owner.target.selectService(Limits2.DOWNLOAD_TITLE); }
         public void onCancel()                   { owner.target.popScreen(); }
     }

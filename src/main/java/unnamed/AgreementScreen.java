@@ -110,7 +110,7 @@ public class AgreementScreen extends ActionBinding {
 	}
 
 	/**
-	 * 0 and 1 page the text. 2 and 4 both go to Limits2.STEP_SIZE. 5 accepts.
+	 * 0 and 1 page the text. 2 and 4 both go to Limits2.DOWNLOAD_TITLE. 5 accepts.
 	 */
 	public void onEnter() {
 		switch (getPosition()) {
@@ -123,7 +123,7 @@ public class AgreementScreen extends ActionBinding {
 			break;
 
 		case 2:
-			target.selectService(Limits2.STEP_SIZE);
+			target.selectService(Limits2.DOWNLOAD_TITLE);
 			break;
 
 		case 3:
@@ -131,7 +131,7 @@ public class AgreementScreen extends ActionBinding {
 			break;
 
 		case 4:
-			target.selectService(Limits2.STEP_SIZE);
+			target.selectService(Limits2.DOWNLOAD_TITLE);
 			break;
 
 		case 5:
@@ -152,7 +152,7 @@ public class AgreementScreen extends ActionBinding {
 			target.reportFeature("PrivacyPolicy", target.getPrivacyVersion());
 			target.reportFeature("TermsOfUse", target.getTermsVersion());
 			GprReset.resetGpr1();
-			target.selectService(Limits2.STEP_SIZE);
+			target.selectService(Limits2.DOWNLOAD_TITLE);
 		} catch (Exception ioe) {
 			target.showErrorMenu(ioe, target.signupPage, 0);
 			Logger.logException(ioe, false);

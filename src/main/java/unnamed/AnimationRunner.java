@@ -25,7 +25,7 @@ public class AnimationRunner extends Task implements Runnable {
       animThread.start();
    }
 
-   public void onPause() {
+   public void onEndOfMedia() {
       resetAnimation();
    }
 

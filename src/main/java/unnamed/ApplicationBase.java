@@ -57,6 +57,6 @@ public abstract class ApplicationBase extends BaseXlet {
 
 	protected void onPause() {
 		// Requires onStart to have completed. Otherwise application is null.
-		application.getMenu().schedule();
+		application.getMenuPlayback().schedule();
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Confirm shows screen Limits2.STEP_SIZE on the owner. Cancel goes back.
+ * Confirm leaves for the download title, Limits2.DOWNLOAD_TITLE. Cancel goes back.
  */
 class CommandAdapter implements ConfirmListener {
 
@@ -12,7 +12,7 @@ class CommandAdapter implements ConfirmListener {
     }
 
     public void onConfirm() {
-        owner.selectService(Limits2.STEP_SIZE);
+        owner.selectService(Limits2.DOWNLOAD_TITLE);
     }
 
     public void onCancel() {

@@ -13,7 +13,7 @@ class CommandAdapterAlt implements ConfirmListener {
     }
 
     public void onConfirm() {
-        owner.target.selectService(Limits2.STEP_SIZE);
+        owner.target.selectService(Limits2.DOWNLOAD_TITLE);
     }
 
     public void onCancel() {

@@ -2,11 +2,11 @@ package unnamed;
 
 public class DelayedTrigger extends ScheduledTask {
    private boolean fired = false;
-   private AccountController navigator;
+   private AccountController controller;
 
-   public DelayedTrigger(int priority, AccountController navigator) {
-      super(priority);
-      this.navigator = navigator;
+   public DelayedTrigger(int playListId, AccountController controller) {
+      super(playListId);
+      this.controller = controller;
    }
 
    /**
@@ -15,18 +15,18 @@ public class DelayedTrigger extends ScheduledTask {
    public void runDelayed() {
       SceneManager.sleep(1500);
       if (!fired) {
-         navigator.setScreen(navigator.userPage);
+         controller.setScreen(controller.userPage);
          fired = true;
       }
    }
 
    public void schedule() {
-      PlaybackManager.playAt(getPriority(), 0, this);
+      PlaybackManager.playAt(getPlayListId(), 0, this);
    }
 
    @Override
    public void runNext() {
-      // Reschedules itself at the same priority.
-      PlaybackManager.playAt(getPriority(), 0, this);
+      // Replays its own playlist.
+      PlaybackManager.playAt(getPlayListId(), 0, this);
    }
 }

@@ -12,7 +12,7 @@ public class DiscProperties {
         loadProperties();
     }
 
-    public int getDownloadTitleWidth() {
+    public int getDownloadTitle() {
         String s = properties.getProperty("downloadmanager.title");
         return parseIntOrDefault(s, 50);
     }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class Limits {
 
-    public static int maxItems = 1000;
+    public static int menuPlayList = 1000;
 
     public static int pageSize = 50;
 

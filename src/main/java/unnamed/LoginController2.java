@@ -313,7 +313,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         // terms. If none of the three conditions holds, no screen is shown.
         app.loadTerms();
         app.loadPrivacy();
-        if      (app.allAccepted())         { app.selectService(Limits2.STEP_SIZE); }
+        if      (app.allAccepted())         { app.selectService(Limits2.DOWNLOAD_TITLE); }
         else if (!app.isPrivacyAccepted())  { app.setScreen(app.keyHandler); }
         else if (!app.isTermsAccepted())    { app.setScreen(app.sessionHandler); }
     }

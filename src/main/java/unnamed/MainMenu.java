@@ -106,11 +106,11 @@ public class MainMenu extends IndexedControl {
 			// download title.
 			case 2:
 				app.clearSelection();
-				app.selectService(Limits2.STEP_SIZE);
+				app.selectService(Limits2.DOWNLOAD_TITLE);
 				break;
 			case 4:
 				app.clearSelection();
-				app.selectService(Limits2.STEP_SIZE);
+				app.selectService(Limits2.DOWNLOAD_TITLE);
 				break;
 			case 5:
 				showTermsOfUse();
@@ -125,7 +125,7 @@ public class MainMenu extends IndexedControl {
 	public void showTermsOfUse() {
 		try {
 			app.reportFeature("TermsOfUse",app.getTermsVersion());
-			app.selectService(Limits2.STEP_SIZE);
+			app.selectService(Limits2.DOWNLOAD_TITLE);
 		} catch (Exception e) {
 			app.showError(e, 5);
 		}

@@ -209,7 +209,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 		if (validate()) {
 			try {
 				target.persistAccount((UserProfile) target.getCurrentAccount());
-				target.selectService(Limits2.STEP_SIZE);
+				target.selectService(Limits2.DOWNLOAD_TITLE);
 			} catch (Exception e) {
 				Logger.logException(e, false);
 				target.showError(e, getPosition());

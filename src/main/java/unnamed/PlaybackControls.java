@@ -1,34 +1,35 @@
 package unnamed;
 
 /**
- * Playback commands and state callbacks. seekTo takes a long position.
+ * Callbacks for the events of the playlist that was requested. onDurationUpdate takes the
+ * duration in nanoseconds.
  */
 public interface PlaybackControls {
    void onStart();
 
-   void onPause();
+   void onEndOfMedia();
 
-   void onFinish();
+   void onStopAtTime();
 
-   void setVolume(int index);
+   void onPlayItem(int playItem);
 
-   void setPosition(int value);
+   void onMark(int mark);
 
-   void setSpeed(int step);
+   void onAudioStreamChange(int stream);
 
-   void setChannel(int index, boolean delta);
+   void onSubtitleChange(int stream, boolean subtitlesOn);
 
-   void onStopped();
+   void onRateChange();
 
-   void setLevel(int position);
+   void onAngleChange(int angle);
 
-   void onNext();
+   void onStarting();
 
-   void onPrevious();
+   void onStopping();
 
-   void onMute();
+   void onDataStarved();
 
-   void onUnmute();
+   void onResourceWithdrawn();
 
-   void seekTo(long l);
+   void onDurationUpdate(long duration);
 }

@@ -94,8 +94,8 @@ public class PlaybackManager {
      * -1 means no register value has been sampled yet. pollStatus does nothing until onStart
      * stores real values.
      */
-    private static int lastStatusOne = -1;
-    private static int lastStatusTwo = -1;
+    private static int lastAudioStreamPsr = -1;
+    private static int lastSubtitleStreamPsr = -1;
     private static boolean[] maskedUoTable = null;
     private static MediaSelectControl mediaSelectControl;
     private static MediaSelectListener mediaSelectListener;
@@ -261,7 +261,7 @@ public class PlaybackManager {
             return;
         }
         if (playbackCallback != null) {
-            playbackCallback.onPrevious();
+            playbackCallback.onStopping();
         }
     }
 
@@ -294,7 +294,7 @@ public class PlaybackManager {
      * The value is in nanoseconds, as the Time(long) constructor takes. Any failure, including a
      * missing player, is only printed.
      */
-    public static void setMediaTime2(long time) {
+    public static void setMediaTime(long time) {
         try {
             ((Clock) player).setMediaTime(new Time(time));
         } catch (Exception e) {
@@ -306,7 +306,7 @@ public class PlaybackManager {
         return subtitleControl.getCurrentStreamNumber();
     }
 
-    public static boolean isSubtitlingOn2() {
+    public static boolean isSubtitlingOn() {
         return ((SubtitlingLanguageControl) subtitleControl).isSubtitlingOn();
     }
 
@@ -345,12 +345,12 @@ public class PlaybackManager {
             pendingLocator = spl;
             openLocator(pendingLocator);
             // With the status values cleared, pollStatus stays idle until the next StartEvent.
-            lastStatusOne = -1;
-            lastStatusTwo = -1;
+            lastAudioStreamPsr = -1;
+            lastSubtitleStreamPsr = -1;
             maskedUoTable = null;
             // The previous callback is told that its playback is ending before it is replaced.
             if (playbackCallback != null && ((Controller) player).getState() == Controller.Started) {
-                playbackCallback.onPrevious();
+                playbackCallback.onStopping();
             }
             PlaybackManager.playListId = playListId;
             playbackCallback = callback;
@@ -480,7 +480,7 @@ public class PlaybackManager {
             return;
         }
         if (playbackCallback != null) {
-            playbackCallback.seekTo(event.getDuration().getNanoseconds());
+            playbackCallback.onDurationUpdate(event.getDuration().getNanoseconds());
         }
     }
 
@@ -489,7 +489,7 @@ public class PlaybackManager {
             return;
         }
         if (playbackCallback != null) {
-            playbackCallback.onUnmute();
+            playbackCallback.onResourceWithdrawn();
         }
     }
 
@@ -498,7 +498,7 @@ public class PlaybackManager {
             return;
         }
         if (playbackCallback != null) {
-            playbackCallback.onMute();
+            playbackCallback.onDataStarved();
         }
     }
 
@@ -507,7 +507,7 @@ public class PlaybackManager {
             return;
         }
         if (playbackCallback != null) {
-            playbackCallback.setLevel(event.getAngle());
+            playbackCallback.onAngleChange(event.getAngle());
         }
     }
 
@@ -523,21 +523,21 @@ public class PlaybackManager {
         if (playbackCallback == null) {
             return;
         }
-        if (lastStatusOne == -1) {
+        if (lastAudioStreamPsr == -1) {
             return;
         }
-        if (lastStatusTwo == -1) {
+        if (lastSubtitleStreamPsr == -1) {
             return;
         }
-        int statusOne = readStatusOne();
-        if (lastStatusOne != statusOne) {
-            playbackCallback.setSpeed(getCurrentAudioStream());
-            lastStatusOne = statusOne;
+        int audioStreamPsr = readAudioStreamPsr();
+        if (lastAudioStreamPsr != audioStreamPsr) {
+            playbackCallback.onAudioStreamChange(getCurrentAudioStream());
+            lastAudioStreamPsr = audioStreamPsr;
         }
-        int statusTwo = readStatusTwo();
-        if (statusTwo != lastStatusTwo) {
-            playbackCallback.setChannel(getCurrentSubtitleStream(), isSubtitlingOn2());
-            lastStatusTwo = statusTwo;
+        int subtitleStreamPsr = readSubtitleStreamPsr();
+        if (subtitleStreamPsr != lastSubtitleStreamPsr) {
+            playbackCallback.onSubtitleChange(getCurrentSubtitleStream(), isSubtitlingOn());
+            lastSubtitleStreamPsr = subtitleStreamPsr;
         }
     }
 
@@ -558,7 +558,7 @@ public class PlaybackManager {
             return;
         }
         if (playbackCallback != null) {
-            playbackCallback.onFinish();
+            playbackCallback.onStopAtTime();
         }
     }
 
@@ -567,7 +567,7 @@ public class PlaybackManager {
             return;
         }
         if (playbackCallback != null) {
-            playbackCallback.onStopped();
+            playbackCallback.onRateChange();
         }
     }
 
@@ -586,7 +586,7 @@ public class PlaybackManager {
             return;
         }
         if (playbackCallback != null) {
-            playbackCallback.setVolume(event.getPlayItem());
+            playbackCallback.onPlayItem(event.getPlayItem());
         }
     }
 
@@ -595,7 +595,7 @@ public class PlaybackManager {
             return;
         }
         if (playbackCallback != null) {
-            playbackCallback.setPosition(event.getMark());
+            playbackCallback.onMark(event.getMark());
         }
     }
 
@@ -619,8 +619,8 @@ public class PlaybackManager {
         if (playbackCallback != null) {
             playbackCallback.onStart();
         }
-        lastStatusOne = readStatusOne();
-        lastStatusTwo = readStatusTwo();
+        lastAudioStreamPsr = readAudioStreamPsr();
+        lastSubtitleStreamPsr = readSubtitleStreamPsr();
         maskedUoTable = getMaskedUoTable();
     }
 
@@ -641,20 +641,20 @@ public class PlaybackManager {
         // The state is reset before the playlist check, so it happens even for another playlist's
         // end.
         playbackEnded = true;
-        lastStatusOne = -1;
-        lastStatusTwo = -1;
+        lastAudioStreamPsr = -1;
+        lastSubtitleStreamPsr = -1;
         maskedUoTable = null;
         if (playListId != getCurrentPlayListId()) {
             return;
         }
         if (playbackCallback != null) {
-            playbackCallback.onPause();
+            playbackCallback.onEndOfMedia();
         }
     }
 
     /**
      * Selects the pending playlist and applies the start and stop times, where a negative value
-     * means unset. The pending fields are cleared before onNext and start().
+     * means unset. The pending fields are cleared before onStarting and start().
      */
     private static void resumePendingPlay() {
         try {
@@ -662,7 +662,7 @@ public class PlaybackManager {
             if (pendingLocator != null) {
                 playListControl.selectPlayList(pendingLocator);
                 if (pendingStartTime >= 0) {
-                    setMediaTime2(pendingStartTime);
+                    setMediaTime(pendingStartTime);
                 }
                 // A negative stop time resets any stop time left from earlier playback.
                 if (pendingStopTime >= 0) {
@@ -674,7 +674,7 @@ public class PlaybackManager {
                 pendingStartTime = -1;
                 pendingStopTime = -1;
                 if (playbackCallback != null) {
-                    playbackCallback.onNext();
+                    playbackCallback.onStarting();
                 }
                 ((Player) player).start();
             }
@@ -684,11 +684,11 @@ public class PlaybackManager {
         }
     }
 
-    private static int readStatusOne() {
+    private static int readAudioStreamPsr() {
         return RegisterReader.readPsr(1);
     }
 
-    private static int readStatusTwo() {
+    private static int readSubtitleStreamPsr() {
         return RegisterReader.readPsr(2);
     }
 

@@ -104,12 +104,12 @@ public class PrivacyMenuScreen extends IndexedControl {
 
          case 2:
             app.clearSelection();
-            app.selectService(Limits2.STEP_SIZE);
+            app.selectService(Limits2.DOWNLOAD_TITLE);
             break;
 
          case 3:
             app.clearSelection();
-            app.selectService(Limits2.STEP_SIZE);
+            app.selectService(Limits2.DOWNLOAD_TITLE);
             break;
 
          case 4:
@@ -135,7 +135,7 @@ public class PrivacyMenuScreen extends IndexedControl {
       // error instead.
       try {
          app.reportFeature("PrivacyPolicy", app.getPrivacyVersion());
-         app.selectService(Limits2.STEP_SIZE);
+         app.selectService(Limits2.DOWNLOAD_TITLE);
       } catch (Exception e) {
          app.showError(e, 4);
       }

@@ -347,7 +347,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
          // A failed save shows its error and the screen stays.
          try {
             target.persistAccount((UserProfile)target.getCurrentAccount());
-            target.selectService(Limits2.STEP_SIZE);
+            target.selectService(Limits2.DOWNLOAD_TITLE);
          } catch (Exception e) {
             Logger.logException(e, false);
             target.showError(e, getPosition());

@@ -2,15 +2,15 @@ package unnamed;
 
 public class ScheduledTask extends Task {
     private ScheduledTask next;
-    private int priority;
+    private int playListId;
 
-    public ScheduledTask(int priority) {
-        this.priority = priority;
+    public ScheduledTask(int playListId) {
+        this.playListId = playListId;
         this.next = null;
     }
 
     public void schedule() {
-        PlaybackManager.playAt(priority, 0, this);
+        PlaybackManager.playAt(playListId, 0, this);
     }
 
     public void runNext() {
@@ -18,8 +18,8 @@ public class ScheduledTask extends Task {
             next.schedule();
     }
 
-    public int getPriority() {
-        return priority;
+    public int getPlayListId() {
+        return playListId;
     }
 
 }

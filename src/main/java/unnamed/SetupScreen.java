@@ -123,7 +123,7 @@ public class SetupScreen extends ActionBinding {
             break;
 
         case 3:
-            target.selectService(Limits2.STEP_SIZE);
+            target.selectService(Limits2.DOWNLOAD_TITLE);
             break;
 
         case 4:
@@ -131,7 +131,7 @@ public class SetupScreen extends ActionBinding {
             break;
 
         case 2:
-            target.selectService(Limits2.STEP_SIZE);
+            target.selectService(Limits2.DOWNLOAD_TITLE);
             break;
         }
     }

@@ -10,22 +10,22 @@ public abstract class Task implements PlaybackControls {
 		runDelayed();
 	}
 
-	public void onPause() {
+	public void onEndOfMedia() {
 		runNext();
 	}
 
-	public void onFinish() {}
-	public void setVolume(int index) {}
-	public void setPosition(int value) {}
-	public void setSpeed(int step) {}
-	public void setChannel(int index, boolean delta) {}
-	public void onStopped() {}
-	public void setLevel(int position) {}
-	public void onNext() {}
-	public void onPrevious() {}
-	public void onMute() {}
-	public void onUnmute() {}
-	public void seekTo(long l) {}
+	public void onStopAtTime() {}
+	public void onPlayItem(int playItem) {}
+	public void onMark(int mark) {}
+	public void onAudioStreamChange(int stream) {}
+	public void onSubtitleChange(int stream, boolean subtitlesOn) {}
+	public void onRateChange() {}
+	public void onAngleChange(int angle) {}
+	public void onStarting() {}
+	public void onStopping() {}
+	public void onDataStarved() {}
+	public void onResourceWithdrawn() {}
+	public void onDurationUpdate(long duration) {}
 
 	public void runDelayed() {}
 

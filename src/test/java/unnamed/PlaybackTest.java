@@ -36,16 +36,16 @@ public class PlaybackTest {
         final List calls = Collections.synchronizedList(new ArrayList());
         public void runDelayed() { calls.add("start"); }
         public void runNext() { calls.add("end"); }
-        public void onFinish() { calls.add("finish"); }
-        public void setVolume(int item) { calls.add("item " + item); }
-        public void setPosition(int mark) { calls.add("mark " + mark); }
-        public void setSpeed(int stream) { calls.add("audio " + stream); }
-        public void setChannel(int stream, boolean on) { calls.add("subtitles " + stream + " " + on); }
-        public void onStopped() { calls.add("rate"); }
-        public void setLevel(int angle) { calls.add("angle " + angle); }
-        public void onMute() { calls.add("starved"); }
-        public void onUnmute() { calls.add("withdrawn"); }
-        public void seekTo(long nanos) { calls.add("duration " + nanos); }
+        public void onStopAtTime() { calls.add("finish"); }
+        public void onPlayItem(int item) { calls.add("item " + item); }
+        public void onMark(int mark) { calls.add("mark " + mark); }
+        public void onAudioStreamChange(int stream) { calls.add("audio " + stream); }
+        public void onSubtitleChange(int stream, boolean on) { calls.add("subtitles " + stream + " " + on); }
+        public void onRateChange() { calls.add("rate"); }
+        public void onAngleChange(int angle) { calls.add("angle " + angle); }
+        public void onDataStarved() { calls.add("starved"); }
+        public void onResourceWithdrawn() { calls.add("withdrawn"); }
+        public void onDurationUpdate(long nanos) { calls.add("duration " + nanos); }
     }
 
     @Test
