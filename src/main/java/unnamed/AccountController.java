@@ -60,7 +60,7 @@ public class AccountController extends BdLiveSession
     }
     
     /**
-     * Clears the subscribed flag and middle name of every loaded account and saves each one
+     * Clears the remembered flag and password hash of every loaded account and saves each one
      * through persister. An empty list saves nothing.
      */
     private void refreshAccountList(){
@@ -69,8 +69,8 @@ public class AccountController extends BdLiveSession
     	for(int i = 0; i<accounts.size(); i++){
     		
     		profile = (AccountProfile)accounts.get(i);
-    		profile.setSubscribed(false);
-    		profile.setMiddleName("");
+    		profile.setRemembered(false);
+    		profile.setPasswordHash("");
     		persister.save(profile);
     	}
     	
@@ -139,7 +139,7 @@ public class AccountController extends BdLiveSession
         {
             String temp = accountStore.send(currentAccount.getUserName(), password);
             currentAccount.setSubscriptionCode(temp);
-            currentAccount.setSubscribed(emailOptIn);
+            currentAccount.setRemembered(emailOptIn);
             saveCurrent();
         }
         catch(Exception e)
@@ -169,7 +169,7 @@ public class AccountController extends BdLiveSession
     public void addAccount(UserProfile account)
     {
         if(userStore.indexOf(account.getUserName()) == -1)
-            userStore.addEntry(account.getUserName(), account.getMiddleName());
+            userStore.addEntry(account.getUserName(), account.getPasswordHash());
     }
 
     public AccountProfile createAccount()
@@ -185,7 +185,7 @@ public class AccountController extends BdLiveSession
         currentAccount = createAccount();
         newAccountFlag = new DocumentProperties();
         // Every new account gets this same fixed card title.
-        newAccountFlag.setTitle("79408853-2835-4053-a418-ea5b074b5a91");
+        newAccountFlag.setId("79408853-2835-4053-a418-ea5b074b5a91");
         currentAccount.setCard(newAccountFlag);
     }
 
@@ -279,7 +279,7 @@ public class AccountController extends BdLiveSession
     		
     			String userNameResponse = accountStore.send(currentAccount.getUserName(), pass);
     			currentAccount.setSubscriptionCode(userNameResponse);
-    			currentAccount.setSubscribed(bln);
+    			currentAccount.setRemembered(bln);
     			saveCurrent();
     			saveStatus = 1;
     		}catch(Exception e){

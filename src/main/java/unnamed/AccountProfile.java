@@ -1,10 +1,10 @@
 package unnamed;
 
 public class AccountProfile extends UserProfile {
-    /** Whether terms have been accepted */
-    protected boolean termsAccepted = false;
-    /** Whether privacy agreement has been accepted */
-    protected boolean privacyAccepted = false;
+    /** Whether the user opts in to the studio's e-mails */
+    protected boolean studioOptIn = false;
+    /** Whether the user opts in to the partners' e-mails */
+    protected boolean partnerOptIn = false;
 
 
     public AccountProfile() {
@@ -15,31 +15,31 @@ public class AccountProfile extends UserProfile {
     }
 
     /**
-     * @param terms true if user has accepted terms, false otherwise
+     * @param optIn true if user opts in to the studio's e-mails, false otherwise
      */
-    public void setTermsAccepted(boolean terms) {
-        this.termsAccepted = terms;
+    public void setStudioOptIn(boolean optIn) {
+        this.studioOptIn = optIn;
     }
 
     /**
-     * @param privacy true if user has accepted the privacy agreement, false otherwise
+     * @param optIn true if user opts in to the partners' e-mails, false otherwise
      */
-    public void setPrivacyAccepted(boolean privacy) {
-        this.privacyAccepted = privacy;
+    public void setPartnerOptIn(boolean optIn) {
+        this.partnerOptIn = optIn;
     }
 
     /**
-     * @return terms accepted
+     * @return studio e-mail opt-in
      */
-    public boolean isTermsAccepted() {
-        return termsAccepted;
+    public boolean isStudioOptIn() {
+        return studioOptIn;
     }
 
     /**
-     * @return privacy agreement accepted
+     * @return partner e-mail opt-in
      */
-    public boolean isPrivacyAccepted() {
-        return privacyAccepted;
+    public boolean isPartnerOptIn() {
+        return partnerOptIn;
     }
 
 
@@ -48,13 +48,13 @@ public class AccountProfile extends UserProfile {
      * @param password user's password
      */
     public void setPassword(final String password) throws InvalidDataException {
-        if (validator.isValidName(password)) {
+        if (validator.isValidPassword(password)) {
             this.password = password;
             this.passwordMask = new StringBuffer();
             for (int i = 0; i < password.length(); i++)
                 passwordMask.append("*");
 
-            middleName = AppUtils.md5Hex(password + "PASSWORD_SALT_PLACEHOLDER");
+            passwordHash = AppUtils.md5Hex(password + "PASSWORD_SALT_PLACEHOLDER");
         } else
             throw new InvalidDataException("Not a valid password.");
 
@@ -66,6 +66,6 @@ public class AccountProfile extends UserProfile {
       */
 	public void maskPassword(final String password) {
         this.password = "********";
-        this.middleName = password;
+        this.passwordHash = password;
     }
 }

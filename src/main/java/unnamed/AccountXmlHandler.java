@@ -44,15 +44,15 @@ public class AccountXmlHandler extends StatusResponse {
       } else if (currentElement.equalsIgnoreCase("birthdate")) {
         currentUser.setBirthdate(AppUtils.parseDateOrDefault(text, AppUtils.getCutoffDate()));
       } else if (currentElement.equalsIgnoreCase("gender")) {
-        currentUser.setAddress(text.toUpperCase());
+        currentUser.setGender(text.toUpperCase());
       } else if (currentElement.equalsIgnoreCase("streetAddress")) {
-        currentUser.setCity(text);
+        currentUser.setStreetAddress(text);
       } else if (currentElement.equalsIgnoreCase("streetAddress2")) {
-        currentUser.setState(text);
+        currentUser.setStreetAddress2(text);
       } else if (currentElement.equalsIgnoreCase("city")) {
-        currentUser.setProvince(text);
+        currentUser.setCity(text);
       } else if (currentElement.equalsIgnoreCase("state")) {
-        currentUser.setPhone(text);
+        currentUser.setState(text);
       } else if (currentElement.equalsIgnoreCase("zip")) {
         currentUser.setZipCode(text);
       } else if (currentElement.equalsIgnoreCase("userNameStatus")) {
@@ -61,15 +61,15 @@ public class AccountXmlHandler extends StatusResponse {
         currentUser.setScreenName(text);
       } else if (currentElement.equalsIgnoreCase("avatarId")) {
         currentAvatar = new DocumentProperties();
-        currentAvatar.setTitle(text);
+        currentAvatar.setId(text);
         currentUser.setCard(currentAvatar);
       } else if (currentElement.equalsIgnoreCase("avatarName")) {
         if (currentAvatar != null) {
-          currentAvatar.setAuthor(text);
+          currentAvatar.setName(text);
         }
       } else if (currentElement.equalsIgnoreCase("avatarDescription")) {
         if (currentAvatar != null) {
-          currentAvatar.setSubject(text);
+          currentAvatar.setDescription(text);
         }
       } else if (currentElement.equalsIgnoreCase("userType")) {
         boolean visitor = "Visitor".equalsIgnoreCase(text);
@@ -95,16 +95,16 @@ public class AccountXmlHandler extends StatusResponse {
     } else if (currentElement.equals("avatar")) {
       if (name.equals("id")) {
         currentAvatar = new DocumentProperties();
-        currentAvatar.setTitle(value);
+        currentAvatar.setId(value);
         currentUser.setCard(currentAvatar);
       } else if (name.equals("uri")) {
-        currentAvatar.setLanguage(value);
+        currentAvatar.setImageUri(value);
       }
     } else if (currentElement.equals("image")) {
       if (name.equals("type")) {
         imageType = value;
       } else if (name.equals("uri") && "DiscAvatarImage".equals(imageType)) {
-        currentAvatar.setLanguage(value);
+        currentAvatar.setImageUri(value);
       }
     }
 

@@ -8,12 +8,12 @@ import java.util.Calendar;
  */
 public class DefaultValidator implements InputValidator {
 
-	public boolean isValidName(String password) {
+	public boolean isValidPassword(String password) {
 		return password.length() >= 6 && password.length() <= 8
 				&& containsOnly(new String(FieldType.PASSWORD_CHARS), password.toUpperCase());
 	}
 
-	public boolean isValidCode(String userName) {
+	public boolean isValidUserName(String userName) {
 		return userName.length() >= 1 && userName.length() <= 12
 				&& containsOnly(new String(FieldType.USERNAME_CHARS), userName.toUpperCase());
 	}
@@ -25,7 +25,7 @@ public class DefaultValidator implements InputValidator {
 				&& containsOnly(new String(FieldType.EMAIL_CHARS), email.toUpperCase());
 	}
 
-	public boolean isValidPhone(String zip) {
+	public boolean isValidZip(String zip) {
 		return zip.length() == 5 && containsOnly(new String(FieldType.ZIP_CHARS), zip);
 	}
 

@@ -1,36 +1,35 @@
 package unnamed;
 
 /**
- * An account's avatar card: its id (title), name (author), description (subject) and image uri
- * (language).
+ * An account's avatar card: its id, name, description and image uri.
  */
 public class DocumentProperties {
-	private String title = "";
-	private String author = "";
-	private String subject = "";
-	private String language = "";
+	private String id = "";
+	private String name = "";
+	private String description = "";
+	private String imageUri = "";
 
-	public void setTitle(String title) {
-		this.title = title;
+	public void setId(String id) {
+		this.id = id;
 	}
 
-	public String getTitle() {
-		return title;
+	public String getId() {
+		return id;
 	}
 
-	public void setAuthor(String author) {
-		this.author = author;
+	public void setName(String name) {
+		this.name = name;
 	}
 
-	public void setSubject(String subject) {
-		this.subject = subject;
+	public void setDescription(String description) {
+		this.description = description;
 	}
 
-	public void setLanguage(String language) {
-		this.language = language;
+	public void setImageUri(String imageUri) {
+		this.imageUri = imageUri;
 	}
 
-	public String getLanguage() {
-		return language;
+	public String getImageUri() {
+		return imageUri;
 	}
 }

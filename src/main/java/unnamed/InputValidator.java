@@ -7,13 +7,13 @@ import java.util.Calendar;
  */
 public interface InputValidator {
 
-	boolean isValidName(String name);
+	boolean isValidPassword(String password);
 
-	boolean isValidCode(String validationCode);
+	boolean isValidUserName(String userName);
 
 	boolean isValidEmail(String email);
 
-	boolean isValidPhone(String phone);
+	boolean isValidZip(String zip);
 
 	boolean isValidDate(Calendar dateOfBirth);
 }

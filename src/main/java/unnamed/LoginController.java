@@ -197,9 +197,9 @@ public class LoginController extends ActionBinding implements KeyHandler {
 			return false;
 		}
 		// Gender is stored as "M" or "F", taken from the radio pair at positions 1 and 2.
-		target.getCurrentAccount().setAddress(isMale?"M":"F");
-		target.getCurrentAccount().setTermsAccepted(stayLoggedIn);
-		target.getCurrentAccount().setPrivacyAccepted(showPassword);
+		target.getCurrentAccount().setGender(isMale?"M":"F");
+		target.getCurrentAccount().setStudioOptIn(stayLoggedIn);
+		target.getCurrentAccount().setPartnerOptIn(showPassword);
 		return true;
 	}
 	

@@ -131,12 +131,12 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             // This runs only with a non-empty username and password. The account is added only
             // when saveStatus is 1, and saveStatus is set back to 0 afterwards. The current
             // account must be a UserProfile for the cast below.
-            app.updateCurrentAccount(app.getCurrentAccount().getMiddleName(), app.getCurrentAccount().isSubscribed());
+            app.updateCurrentAccount(app.getCurrentAccount().getPasswordHash(), app.getCurrentAccount().isRemembered());
             if (app.saveStatus == 1) {
                 app.addAccount((UserProfile) app.getCurrentAccount());
-                // The subscribed flag is set from the checkbox before saveCurrent, so the saved
+                // The remembered flag is set from the checkbox before saveCurrent, so the saved
                 // record carries it.
-                app.getCurrentAccount().setSubscribed(showPassword);
+                app.getCurrentAccount().setRemembered(showPassword);
                 app.saveCurrent();
                 GprReset.resetGpr1();
                 validateAccount();
@@ -286,10 +286,10 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             // A missing account gives a message, not an exception.
             if ( app.getCurrentAccount() == null ) { app.showMessage("PLEASE ENTER A USERNAME AND PASSWORD TO LOGIN", getPosition()); }
             else {
-                // The flag is set before changePassword because it is passed isSubscribed().
+                // The flag is set before changePassword because it is passed isRemembered().
                 // addAccount and afterLogin run only if changePassword does not throw.
-                app.getCurrentAccount().setSubscribed(showPassword);
-                app.changePassword(app.getCurrentAccount().getMiddleName(), app.getCurrentAccount().isSubscribed());
+                app.getCurrentAccount().setRemembered(showPassword);
+                app.changePassword(app.getCurrentAccount().getPasswordHash(), app.getCurrentAccount().isRemembered());
                 app.addAccount((UserProfile) app.getCurrentAccount());
                 afterLogin();
                 GprReset.resetGpr1();
@@ -335,14 +335,14 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
     protected void onShow() {
         if (app.getAccountCount() > 0) {
             // The view shows the profile's password mask, never the stored password. The checkbox
-            // is ticked when the middle name is non-empty. A null profile leaves the view
+            // is ticked when the password hash is non-empty. A null profile leaves the view
             // unchanged.
             UserProfile profile = app.getAccount(selectedIndex);
             if (profile == null) { }
             else {
                 getView().setText(profile.getUserName());
                 getView().setValue(profile.getPasswordMask());
-                showPassword = (profile.getMiddleName() != null && profile.getMiddleName().length() > 0);
+                showPassword = (profile.getPasswordHash() != null && profile.getPasswordHash().length() > 0);
                 getView().setChecked(showPassword);
             }
         }

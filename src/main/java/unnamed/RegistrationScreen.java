@@ -33,7 +33,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		getView().setZip(target.getCurrentAccount().getZipCode());
 		confirmPassword = "";
 		getView().setConfirmPassword(confirmPassword);
-		emailOptIn = target.getCurrentAccount().isSubscribed();
+		emailOptIn = target.getCurrentAccount().isRemembered();
 		getView().setEmailOptIn(emailOptIn);
 		// Only region 0 puts the zip field into navigation, and only then does validation require
 		// a zip.
@@ -348,7 +348,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 
 				// Placeholder e-mail built from the user name
 				target.getCurrentAccount().setEmail(name + "@noemail.example");
-				target.getCurrentAccount().setAddress("M");
+				target.getCurrentAccount().setGender("M");
 				
 				target.setScreen(target.setupPage);
 			}
@@ -417,7 +417,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 			return false;
 		}
 
-		target.getCurrentAccount().setSubscribed(emailOptIn);
+		target.getCurrentAccount().setRemembered(emailOptIn);
 		return true;
 	}
 

@@ -48,7 +48,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       savedPassword = "";
       getView().setPassword("********");
       countryIndex = getView().selectOptionByText(target.getCurrentAccount().getCountry());
-      // Both toggles start on. validateInput saves them as terms and privacy acceptance.
+      // Both toggles start on. validateInput saves them as the studio and partner e-mail opt-ins.
       passwordShown = true;
       confirmShown = true;
       getView().setToggleA(passwordShown);
@@ -310,8 +310,8 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       checkEmail(target.getCurrentAccount());
       target.getCurrentAccount().setCountry(getView().getOption());
       checkZip(target.getCurrentAccount());
-      target.getCurrentAccount().setTermsAccepted(passwordShown);
-      target.getCurrentAccount().setPrivacyAccepted(confirmShown);
+      target.getCurrentAccount().setStudioOptIn(passwordShown);
+      target.getCurrentAccount().setPartnerOptIn(confirmShown);
       
       // If both password fields still show the mask, the stored password is kept and all password
       // checks are skipped.

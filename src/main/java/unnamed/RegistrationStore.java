@@ -71,8 +71,8 @@ public class RegistrationStore {
 		AccountProfile registeredUser;
 		String regCode;
 		
-		// Entries whose key is rejected as a user name are skipped; the value goes into the middle
-		// name.
+		// Entries whose key is rejected as a user name are skipped; the value goes into the password
+		// hash.
 		for(int counter=0;counter<entries.size();counter++){
 			registeredUser = new AccountProfile();
 			regCode = keyAt(counter);
@@ -81,7 +81,7 @@ public class RegistrationStore {
 			} catch (Exception e) {
 				continue;
 			} 
-			registeredUser.setMiddleName(((RegistrationEntry)entries.get(counter)).value);
+			registeredUser.setPasswordHash(((RegistrationEntry)entries.get(counter)).value);
 			registrationList.add(registeredUser);
 		}
 		

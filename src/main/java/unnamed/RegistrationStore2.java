@@ -22,7 +22,7 @@ public class RegistrationStore2 {
 
     public void save(UserProfile user) {
         // Subscription is stored as "1" or "0". Each save replaces the earlier record.
-        registration = new FileHeader(user.getUserName(), user.isSubscribed() ? "1" : "0");
+        registration = new FileHeader(user.getUserName(), user.isRemembered() ? "1" : "0");
         flush();
     }
 

@@ -11,10 +11,10 @@ public class RegistrationValidator extends DefaultValidator {
     /**
      * 6 to 8 characters, uppercase letters and digits only.
      */
-    public boolean isValidName(String data) {
-        return data.length() >= MIN_PASSWORD_LEN &&
-                data.length() <= MAX_PASSWORD_LEN &&
-                containsOnly(allowedChars, data);
+    public boolean isValidPassword(String password) {
+        return password.length() >= MIN_PASSWORD_LEN &&
+                password.length() <= MAX_PASSWORD_LEN &&
+                containsOnly(allowedChars, password);
     }
 
     /**

@@ -60,23 +60,23 @@ public class UserAccountParser extends StatusResponse
             }
             else if(currentElement.equals("gender"))
             {
-                currentAccount.setAddress(bodyData);
+                currentAccount.setGender(bodyData);
             }
             else if(currentElement.equals("streetAddress"))
             {
-                currentAccount.setCity(bodyData);
+                currentAccount.setStreetAddress(bodyData);
             }
             else if(currentElement.equals("streetAddress2"))
             {
-                currentAccount.setState(bodyData);
+                currentAccount.setStreetAddress2(bodyData);
             }
             else if(currentElement.equals("city"))
             {
-                currentAccount.setProvince(bodyData);
+                currentAccount.setCity(bodyData);
             }
             else if(currentElement.equals("state"))
             {
-            	currentAccount.setPhone(bodyData);
+            	currentAccount.setState(bodyData);
             }
             else if(currentElement.equals("zip"))
             {
@@ -92,9 +92,9 @@ public class UserAccountParser extends StatusResponse
                 
                 // check if the opt-in was accepted or not
                 if(bodyData.equals("Yes")){
-                	currentAccount.setTermsAccepted(true);
+                	currentAccount.setStudioOptIn(true);
                 }else{
-                	currentAccount.setTermsAccepted(false);
+                	currentAccount.setStudioOptIn(false);
                 }
                 
             }
@@ -104,9 +104,9 @@ public class UserAccountParser extends StatusResponse
                 
                 // check if the opt-in was accepted or not
                 if(bodyData.equals("Yes")){
-                	currentAccount.setPrivacyAccepted(true);
+                	currentAccount.setPartnerOptIn(true);
                 }else{
-                	currentAccount.setPrivacyAccepted(false);
+                	currentAccount.setPartnerOptIn(false);
                 }
                 
             }
@@ -116,7 +116,7 @@ public class UserAccountParser extends StatusResponse
             }
             else if(currentElement.equals("Name") && currentAvatar != null)
             {
-                currentAvatar.setAuthor(bodyData);
+                currentAvatar.setName(bodyData);
             }
         } catch (InvalidDataException fe)
         {
@@ -147,11 +147,11 @@ public class UserAccountParser extends StatusResponse
             if(key.equals("id"))
             {
                 currentAvatar = new DocumentProperties();
-                currentAvatar.setTitle(value);
+                currentAvatar.setId(value);
                 currentAccount.setCard(currentAvatar);
             }
             else if(key.equals("uri"))
-                currentAvatar.setLanguage(value);
+                currentAvatar.setImageUri(value);
         }
     }
 

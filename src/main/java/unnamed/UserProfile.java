@@ -16,18 +16,18 @@ public class UserProfile {
     private String lastName;
     /** Birthdate */
     private Calendar birthdate;
-    /** Street address */
-    private String address;
+    /** Gender, "M" or "F" */
+    private String gender;
     /** Hash of the user's password */
-    protected String middleName;
+    protected String passwordHash;
+    /** Street address */
+    private String streetAddress;
+    /** Second street address line */
+    private String streetAddress2;
     /** City */
     private String city;
     /** US state */
     private String state;
-    /** State or province */
-    private String province;
-    /** Phone number */
-    private String phone;
     /** Zip code */
     private String zipCode;
     /** Country */
@@ -47,8 +47,8 @@ public class UserProfile {
     protected String password;
     /** Whether opted out */
     private boolean optedOut = false;
-    /** Whether the user is subscribed */
-    private boolean subscribed = false;
+    /** Whether the login is remembered */
+    private boolean remembered = false;
     /** Whether this is a flagged account. */
     private boolean flagged = false;
     /** User data validator */
@@ -67,21 +67,21 @@ public class UserProfile {
      */
     public UserProfile() {
         birthdate = AppUtils.getCutoffDate();
-    	province = "";
+    	city = "";
     	country = "USA";
         email = "";
         firstName = "";
         lastName = "";
-    	address = "";
-    	city = "";
-    	state = "";
+    	gender = "";
+    	streetAddress = "";
+    	streetAddress2 = "";
     	passwordMask = new StringBuffer();
         enabled = true;
     	emailOptIn = "false";
         smsOptIn  = "false";
     	screenName = "";
 
-    	phone = "";
+    	state = "";
     	zipCode = "";
         subscriptionCode = "";
 
@@ -115,7 +115,7 @@ public class UserProfile {
      * @throws InvalidDataException exception that indicates user tried to enter an invalid screen name
      */
 	public void setScreenName(String screenName) throws InvalidDataException {
-        if (validator.isValidCode(screenName))
+        if (validator.isValidUserName(screenName))
 		    this.screenName = screenName;
         else
             throw new InvalidDataException(screenName + " is not a valid screen name.");
@@ -179,19 +179,19 @@ public class UserProfile {
 	}
 
     /**
-     * Gets user's street address.
-     * @return user's address
+     * Gets user's gender.
+     * @return user's gender
      */
-    public String getAddress() {
-        return address;
+    public String getGender() {
+        return gender;
     }
 
     /**
-     * Sets user's street address.
-     * @param address user's address
+     * Sets user's gender.
+     * @param gender user's gender
      */
-    public void setAddress(String address) {
-        this.address = address;
+    public void setGender(String gender) {
+        this.gender = gender;
     }
 
 	public String getPassword() {
@@ -204,12 +204,44 @@ public class UserProfile {
 		return this.passwordMask.toString();
 	}
 
-    public String getMiddleName() {
-        return middleName;
+    public String getPasswordHash() {
+        return passwordHash;
     }
 
-    public void setMiddleName(String middleName) {
-        this.middleName = middleName;
+    public void setPasswordHash(String passwordHash) {
+        this.passwordHash = passwordHash;
+    }
+
+    /**
+     * Gets user's street address.
+     * @return user's street address
+     */
+    public String getStreetAddress() {
+        return streetAddress;
+    }
+
+    /**
+     * Sets user's street address.
+     * @param streetAddress user's street address
+     */
+    public void setStreetAddress(String streetAddress) {
+        this.streetAddress = streetAddress;
+    }
+
+    /**
+     * Gets the second line of user's street address.
+     * @return second street address line
+     */
+    public String getStreetAddress2() {
+        return streetAddress2;
+    }
+
+    /**
+     * Sets the second line of user's street address.
+     * @param streetAddress2 second street address line
+     */
+    public void setStreetAddress2(String streetAddress2) {
+        this.streetAddress2 = streetAddress2;
     }
 
     /**
@@ -230,50 +262,18 @@ public class UserProfile {
 
     /**
      * Gets user's US state.
-     * @return user's US state.
+     * @return user's US state
      */
     public String getState() {
-        return state;
-    }
-
-    /**
-     * Set's user's US state e.g. NY, NJ etc.
-     * @param state user's US state.
-     */
-    public void setState(String state) {
-        this.state = state;
-    }
-
-    /**
-     * Gets user's state or province.
-     * @return state or province
-     */
-    public String getProvince() {
-        return province;
-    }
-
-    /**
-     * SEts user's state or province.
-     * @param province state or province
-     */
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    /**
-     * Gets phone number.
-     * @return phone number
-     */
-    public String getPhone() {
-      return phone;
+      return state;
     }
 
 
-    public void setPhone(final String phone) {
-        if (phone.length() > 2)
-		    this.phone= UsStates.codeToName(phone);
+    public void setState(final String state) {
+        if (state.length() > 2)
+		    this.state= UsStates.codeToName(state);
         else
-		    this.phone = phone;
+		    this.state = state;
     }
 
     /**
@@ -289,7 +289,7 @@ public class UserProfile {
      * @param zipCode user's zip code
      */
     public void setZipCode(String zipCode) throws InvalidDataException {
-        if (validator.isValidPhone(zipCode))
+        if (validator.isValidZip(zipCode))
             this.zipCode = zipCode;
         else
             throw new InvalidDataException(zipCode + " not a valid zip code.");
@@ -320,7 +320,7 @@ public class UserProfile {
         if (card == null)
             return "";
         else
-            return card.getTitle();
+            return card.getId();
     }
 
     /**
@@ -403,20 +403,20 @@ public class UserProfile {
         if (birthdate != null)
             output.append(AppUtils.formatDate(birthdate));
         output.append(", ");
-        if (address != null)
-            output.append(address);
+        if (gender != null)
+            output.append(gender);
+        output.append(", ");
+        if (streetAddress != null)
+            output.append(streetAddress);
+        output.append(", ");
+        if (streetAddress2 != null)
+            output.append(streetAddress2);
         output.append(", ");
         if (city != null)
             output.append(city);
         output.append(", ");
         if (state != null)
             output.append(state);
-        output.append(", ");
-        if (province != null)
-            output.append(province);
-        output.append(", ");
-        if (phone != null)
-            output.append(phone);
         output.append(", ");
         if (zipCode != null)
             output.append(zipCode);
@@ -425,7 +425,7 @@ public class UserProfile {
             output.append(country);
         output.append(", ");
         if (card != null)
-            output.append(card.getLanguage());
+            output.append(card.getImageUri());
         output.append(", ");
         output.append(enabled);
         output.append(", ");
@@ -436,19 +436,19 @@ public class UserProfile {
     }
 
     /**
-     * Sets subscribed flag.
-     * @param subscribed true if the user is subscribed, false otherwise
+     * Sets whether the login is remembered.
+     * @param remembered true if the login is remembered, false otherwise
      */
-    public void setSubscribed(final boolean subscribed) {
-        this.subscribed = subscribed;
+    public void setRemembered(final boolean remembered) {
+        this.remembered = remembered;
     }
 
     /**
-     * Gets whether user is subscribed.
-     * @return true if subscribed, false otherwise
+     * Gets whether the login is remembered.
+     * @return true if remembered, false otherwise
      */
-    public boolean isSubscribed() {
-        return subscribed;
+    public boolean isRemembered() {
+        return remembered;
     }
 
     /**
@@ -465,7 +465,7 @@ public class UserProfile {
      * @throws InvalidDataException exception that indicates user tried to enter an invalid user name
      */
     public void setUserName(String userName) throws InvalidDataException {
-        if (validator.isValidCode(userName))
+        if (validator.isValidUserName(userName))
             this.userName = userName;
         else
             throw new InvalidDataException(userName + " is not a valid user name.");

@@ -51,7 +51,7 @@ public class LoginPageTest {
         harness.go(new int[] {VK_DOWN, VK_DOWN});
         assertEquals(4, harness.position());
         harness.go(new int[] {VK_DOWN});
-        assertTrue(harness.app.getCurrentAccount().isSubscribed());
+        assertTrue(harness.app.getCurrentAccount().isRemembered());
     }
 
     @Test
