@@ -14,8 +14,8 @@ public class AccountController extends BdLiveSession
 {
 
     /**
-     * Order matters here. initServices must run before loadPolicies, which calls featureService.
-     * The pages must exist before loadPolicies sets their text. accountKeys must exist before
+     * Order matters here. initServices must run before loadDocuments, which calls documentRequest.
+     * The pages must exist before loadDocuments sets their text. validator must exist before
      * loadAccountFile, which attaches it to the first account.
      */
     public AccountController(String appName, String namePrefix, BaseXlet xlet, XletContext context, ImageLoader imageLoader, ItemList videoList)
@@ -25,10 +25,10 @@ public class AccountController extends BdLiveSession
         cancelAction = new CommandAdapter(this);
         removeAction = new PlayerActionHandler(this);
         deleteAction = new ScreenActions(this);
-        lock = new DiscProperties();
+        discProperties = new DiscProperties();
         // This writes a static field, so the value is shared by every user of Limits2, not only
         // this controller.
-        Limits2.DOWNLOAD_TITLE = lock.getDownloadTitle();
+        Limits2.DOWNLOAD_TITLE = discProperties.getDownloadTitle();
         menuPlayback = new DelayedTrigger(Limits.menuPlayList,this);
         initServices();
         userStore = new RegistrationStore(context);
@@ -48,12 +48,12 @@ public class AccountController extends BdLiveSession
         // Both states start equal, so there is no earlier state to return to yet.
         currentController = emptyListener;
         previousController = emptyListener;
-        accountKeys = new RegistrationValidator(getCurrentTime());
+        validator = new RegistrationValidator(getCurrentTime());
         // Starts empty so the count is zero when no users file exists; loadAccounts replaces this
         // list.
         accounts = new ArrayList();
         currentAccount = null;
-        loadPolicies();
+        loadDocuments();
         loadAccountFile();
         // Runs after loading so it works on the accounts just read from userStore.
         refreshAccountList();
@@ -90,9 +90,9 @@ public class AccountController extends BdLiveSession
         try
         {
             String url = (new FileLineReader(permPath)).readFirstLine();
-            accountStore = new RegistrationRequest(url, this);
-            featureService = new LegalDocumentService(url, this);
-            documentLoader = new LegalDocumentClient(url, this);
+            accountRequest = new RegistrationRequest(url, this);
+            documentRequest = new LegalDocumentService(url, this);
+            versionRequest = new LegalDocumentClient(url, this);
         }
         catch(Exception e)
         {
@@ -118,7 +118,7 @@ public class AccountController extends BdLiveSession
         if(accounts != null && accounts.size() > 0)
         {
             currentAccount = (AccountProfile)accounts.get(0);
-            currentAccount.setValidator(accountKeys);
+            currentAccount.setValidator(validator);
         }
     }
 
@@ -129,17 +129,17 @@ public class AccountController extends BdLiveSession
     }
 
     /**
-     * The value from accountStore.send becomes the subscription code. The account is saved only if
+     * The user id from accountRequest.login becomes the subscription code. The account is saved only if
      * that call succeeds, and any failure is logged and rethrown.
      */
-    public void changePassword(String password, boolean emailOptIn)
+    public void signIn(String password, boolean remember)
         throws IOException
     {
         try
         {
-            String temp = accountStore.send(currentAccount.getUserName(), password);
+            String temp = accountRequest.login(currentAccount.getUserName(), password);
             currentAccount.setSubscriptionCode(temp);
-            currentAccount.setRemembered(emailOptIn);
+            currentAccount.setRemembered(remember);
             saveCurrent();
         }
         catch(Exception e)
@@ -149,10 +149,10 @@ public class AccountController extends BdLiveSession
         }
     }
 
-    public void saveCurrentAccount()
+    public void registerCurrentAccount()
         throws IOException, InvalidDataException
     {
-        accountStore.sendRegistration(currentAccount);
+        accountRequest.sendRegistration(currentAccount);
     }
 
     /**
@@ -175,7 +175,7 @@ public class AccountController extends BdLiveSession
     public AccountProfile createAccount()
     {
         AccountProfile account = new AccountProfile();
-        account.setValidator(accountKeys);
+        account.setValidator(validator);
         account.setEnabled(true);
         return account;
     }
@@ -183,18 +183,18 @@ public class AccountController extends BdLiveSession
     public void startNewAccount()
     {
         currentAccount = createAccount();
-        newAccountFlag = new DocumentProperties();
+        newAccountAvatar = new DocumentProperties();
         // Every new account gets this same fixed card title.
-        newAccountFlag.setId("79408853-2835-4053-a418-ea5b074b5a91");
-        currentAccount.setCard(newAccountFlag);
+        newAccountAvatar.setId("79408853-2835-4053-a418-ea5b074b5a91");
+        currentAccount.setCard(newAccountAvatar);
     }
 
-    public void persistAccount(UserProfile userprofile)
+    public void updateAccount(UserProfile userprofile)
         throws IOException
     {
         try
         {
-            accountStore.sendUpdateRegistration(userprofile);
+            accountRequest.sendUpdateRegistration(userprofile);
         }
         catch(Exception e1)
         {
@@ -233,7 +233,7 @@ public class AccountController extends BdLiveSession
             return null;
         } else
         {
-            currentAccount.setValidator(accountKeys);
+            currentAccount.setValidator(validator);
             return currentAccount;
         }
     }
@@ -246,7 +246,7 @@ public class AccountController extends BdLiveSession
         if(selected >= 0 && selected < accounts.size())
         {
             currentAccount = (AccountProfile)accounts.get(selected);
-            currentAccount.setValidator(accountKeys);
+            currentAccount.setValidator(validator);
         }
     }
 
@@ -255,7 +255,7 @@ public class AccountController extends BdLiveSession
         return accounts.size();
     }
 
-    public boolean isAccountExpired(AccountProfile profile)
+    public boolean isUnderThirteen(AccountProfile profile)
     {
         // birthdate plus 13 years, compared with getCurrentTime
         Calendar birthdate = profile.getBirthdate();
@@ -272,14 +272,14 @@ public class AccountController extends BdLiveSession
      * Exceptions never leave this method. saveStatus ends as 1 only when both the save and the
      * fetch succeed; otherwise it is 0.
      */
-    public void updateCurrentAccount(String pass, boolean bln) {
+    public void signInAndLoadAccount(String password, boolean remember) {
     	
     	try{	 
     		try{//save both the code and the opt-in value and if no error thrown, set success status flag
     		
-    			String userNameResponse = accountStore.send(currentAccount.getUserName(), pass);
+    			String userNameResponse = accountRequest.login(currentAccount.getUserName(), password);
     			currentAccount.setSubscriptionCode(userNameResponse);
-    			currentAccount.setRemembered(bln);
+    			currentAccount.setRemembered(remember);
     			saveCurrent();
     			saveStatus = 1;
     		}catch(Exception e){
@@ -292,7 +292,7 @@ public class AccountController extends BdLiveSession
     		
     		// Replaces the current account with the one fetched for the new subscription code. If
     		// the fetch throws, the locally saved account stays current.
-    		currentAccount = accountStore.fetchAccountInfo(currentAccount.getSubscriptionCode());
+    		currentAccount = accountRequest.fetchAccountInfo(currentAccount.getSubscriptionCode());
     		
     	}catch(Exception e2){
     		
@@ -326,12 +326,12 @@ public class AccountController extends BdLiveSession
     /**
      * The first failure skips every later page update, and it is only logged.
      */
-    private void loadPolicies()
+    private void loadDocuments()
     {
         try
         {
-            privacyDocument = (SessionInfo)featureService.send("PrivacyPolicy", resourceProvider.getName());
-            termsDocument = (SessionInfo)featureService.send("TermsOfUse", resourceProvider.getName());
+            privacyDocument = (SessionInfo)documentRequest.getDocument("PrivacyPolicy", resourceProvider.getName());
+            termsDocument = (SessionInfo)documentRequest.getDocument("TermsOfUse", resourceProvider.getName());
             System.out.println("I AM AT 111111111111111111111111111");
             setupPage.setText(privacyDocument.getOrganizationId());
             setupPage2.setStatus(termsDocument.getOrganizationId());
@@ -351,12 +351,12 @@ public class AccountController extends BdLiveSession
         }
     }
 
-    public void reportFeature(String type, int featureid)
+    public void recordAcceptance(String type, int version)
         throws IOException
     {
         try
         {
-            featureService.acceptDocument(currentAccount.getSubscriptionCode(), type, LegalDocumentClient.defaultLanguage, featureid);
+            documentRequest.acceptDocument(currentAccount.getSubscriptionCode(), type, LegalDocumentClient.defaultLanguage, version);
         }
         catch(Exception e)
         {
@@ -396,7 +396,7 @@ public class AccountController extends BdLiveSession
     {
         try
         {
-            termsVersion = documentLoader.fetchDocument(currentAccount.getSubscriptionCode(), "TermsOfUse", LegalDocumentClient.defaultLanguage);
+            termsVersion = versionRequest.fetchDocument(currentAccount.getSubscriptionCode(), "TermsOfUse", LegalDocumentClient.defaultLanguage);
         }
         catch(Exception e)
         {
@@ -409,7 +409,7 @@ public class AccountController extends BdLiveSession
     {
         try
         {
-            privacyVersion = documentLoader.fetchDocument(currentAccount.getSubscriptionCode(), "PrivacyPolicy", LegalDocumentClient.defaultLanguage);
+            privacyVersion = versionRequest.fetchDocument(currentAccount.getSubscriptionCode(), "PrivacyPolicy", LegalDocumentClient.defaultLanguage);
         }
         catch(Exception e)
         {
@@ -459,17 +459,17 @@ public class AccountController extends BdLiveSession
     public PagerScreen dashboardPage;
     private AccountProfile currentAccount;
     public ArrayList accounts;
-    public RegistrationValidator accountKeys;
-    private RegistrationRequest accountStore;
-    private LegalDocumentService featureService;
-    private DocumentProperties newAccountFlag;
+    public RegistrationValidator validator;
+    private RegistrationRequest accountRequest;
+    private LegalDocumentService documentRequest;
+    private DocumentProperties newAccountAvatar;
     private SessionInfo termsDocument;
     private SessionInfo privacyDocument;
     private SessionInfo termsVersion;
     private SessionInfo privacyVersion;
-    private LegalDocumentClient documentLoader;
+    private LegalDocumentClient versionRequest;
     public PrivacyMenuScreen keyHandler;
     public MainMenu sessionHandler;
-    protected DiscProperties lock;
+    protected DiscProperties discProperties;
 
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract interface ActionCallback
 {
-    public abstract void onAccept();
+    public abstract void onConnectionLost();
     
-    public abstract void onDecline();
+    public abstract void onConnected();
 }

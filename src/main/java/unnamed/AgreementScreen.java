@@ -147,10 +147,10 @@ public class AgreementScreen extends ActionBinding {
 	public void acceptAgreement() {
 		try {
 			target.updateLock(false);
-			target.saveCurrentAccount();
+			target.registerCurrentAccount();
 			target.updateLock(true);
-			target.reportFeature("PrivacyPolicy", target.getPrivacyVersion());
-			target.reportFeature("TermsOfUse", target.getTermsVersion());
+			target.recordAcceptance("PrivacyPolicy", target.getPrivacyVersion());
+			target.recordAcceptance("TermsOfUse", target.getTermsVersion());
 			GprReset.resetGpr1();
 			target.selectService(Limits2.DOWNLOAD_TITLE);
 		} catch (Exception ioe) {

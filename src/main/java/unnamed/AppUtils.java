@@ -180,16 +180,16 @@ public class AppUtils
 	}
 
 	/**
-	 * Checks explicitDiscId, then the cached value, then the file. Only a successful read is
+	 * Checks organizationIdOverride, then the cached value, then the file. Only a successful read is
 	 * cached, so after a failure "00000000" is returned and the file is read again on the next
 	 * call.
 	 */
-	public static String readDiscId()
+	public static String getOrganizationId()
 	{
-		if(explicitDiscId != null)
-			return explicitDiscId;
-		if(cachedDiscId != null)
-			return cachedDiscId;
+		if(organizationIdOverride != null)
+			return organizationIdOverride;
+		if(cachedOrganizationId != null)
+			return cachedOrganizationId;
 		String id = "00000000";
 		try
 		{
@@ -211,8 +211,8 @@ public class AppUtils
 				idFile.close();
 			}
 			// Four bytes give eight hex digits, the same length as the fallback.
-			cachedDiscId = bytesToHex(bytes).toLowerCase();
-			id = cachedDiscId;
+			cachedOrganizationId = bytesToHex(bytes).toLowerCase();
+			id = cachedOrganizationId;
 		}
 		catch(Exception e)
 		{
@@ -299,7 +299,7 @@ public class AppUtils
 	}
 	
 	
-	private static String cachedDiscId;
+	private static String cachedOrganizationId;
 	public static String discIdOverride;
-	public static String explicitDiscId;
+	public static String organizationIdOverride;
 }

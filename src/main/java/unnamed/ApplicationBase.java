@@ -4,8 +4,8 @@ import java.awt.event.KeyEvent;
 
 public abstract class ApplicationBase extends BaseXlet {
 	protected AccountController application;
-	protected abstract String createThread();
-	protected abstract PageFactory stopThread();
+	protected abstract String getXletName();
+	protected abstract PageFactory createPageFactory();
 
 	/**
 	 * Key events are dropped until onStart has built the application.
@@ -24,26 +24,26 @@ public abstract class ApplicationBase extends BaseXlet {
 	
 	protected void onStart() {
 		BdLiveSession.defaultContext=display;
-		AccountController.resourceProvider=stopThread();
+		AccountController.resourceProvider=createPageFactory();
 		AnimationRunner animator=new AnimationRunner(display);
 		FrameSequencePlayer bdAnimator=new FrameSequencePlayer(display,"88888","loadingAnimation.xml");
 		ImageLoader imageLoader=new ImageLoader(display);
 		ImageSprite.imageLoader=imageLoader;
 		ItemList emptyItemList=new ItemList();
-		// The same jarExists test in finally stops whichever animation was started, even if
+		// The same sceneExists test in finally stops whichever animation was started, even if
 		// construction throws.
-		if (bdAnimator.jarExists()) {
+		if (bdAnimator.sceneExists()) {
 			bdAnimator.start();
 		} else {
 			animator.startAnimation();
 		}
 		try {
-			RegistrationImages.instance.release();
+			RegistrationImages.instance.finishLoading();
 			application=new AccountController("registration",
-					createThread(),this,context,
+					getXletName(),this,context,
 					imageLoader,emptyItemList);
 		} finally {
-			if (bdAnimator.jarExists()) {
+			if (bdAnimator.sceneExists()) {
 				bdAnimator.stop();
 			} else {
 				animator.stopAnimation();
@@ -52,10 +52,10 @@ public abstract class ApplicationBase extends BaseXlet {
 	}
 	
 	protected void onStop() {
-		RegistrationImages.instance.reload();
+		RegistrationImages.instance.release();
 	}
 
-	protected void onPause() {
+	protected void onStarted() {
 		// Requires onStart to have completed. Otherwise application is null.
 		application.getMenuPlayback().schedule();
 	}

@@ -62,14 +62,14 @@ public class BaseXlet implements XletHost, KeyListener, Xlet {
 		setScreenSize();
 		createDisplay();
 		onStart();
-		onPause();		
+		onStarted();		
 	}
 	
 	public final void teardown() {
 		// Teardown releases resources roughly in the reverse order of initialize.
 		System.out.println(new StringBuffer().append("Interrupted ").append(Thread.currentThread().isInterrupted()).toString());
 		PlaybackManager.stopPlayback();
-		onResume();
+		onStopping();
 		onStop();
 		restoreScreen();
 		PlaybackManager.shutdown();
@@ -99,10 +99,10 @@ public class BaseXlet implements XletHost, KeyListener, Xlet {
 	protected void onStop() {
 	}
 
-	protected void onPause() {
+	protected void onStarted() {
 	}
 
-	protected void onResume() {
+	protected void onStopping() {
 	}
 
 	protected synchronized void mainLoop() {

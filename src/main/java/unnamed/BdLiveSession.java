@@ -72,7 +72,7 @@ public class BdLiveSession implements ActionCallback, ConnectionListener {
         Calendar currentTime = Calendar.getInstance();
         currentTime.setTime(new Date(System.currentTimeMillis()));
         try {
-            String localTime = timeService.onTimeout();
+            String localTime = timeService.fetchLocalTime();
             return AppUtils.parseDateOrDefault(localTime, currentTime);
         } catch (Exception e) {
             Logger.logException(e, false);
@@ -243,11 +243,11 @@ public class BdLiveSession implements ActionCallback, ConnectionListener {
 
     public void onTimeout() { }
 
-    public void onAccept() {
+    public void onConnectionLost() {
         updateLock(false);
     }
 
-    public void onDecline() {
+    public void onConnected() {
         updateLock(true);
     }
 

@@ -5,8 +5,8 @@ import java.net.URL;
 
 /**
  * Polls the URL on its own thread every intervalMs and reports only changes in reachability:
- * onDecline when it comes up, onAccept when it goes down. failureCount holds one of the two STATE
- * values, not a count.
+ * onConnected when it comes up, onConnectionLost when it goes down. connectionState holds one of
+ * the two STATE values.
  */
 public class ConnectionTester implements ConnectionListener, Runnable {
    private ActionCallback listener;
@@ -15,7 +15,7 @@ public class ConnectionTester implements ConnectionListener, Runnable {
    private final int STATE_CONNECTED = 1;
    private final int STATE_DISCONNECTED = 0;
 
-   private int failureCount = 0;
+   private int connectionState = 0;
    private Thread worker;
    private TimeoutTimer timeoutTimer;
    private String url;
@@ -64,17 +64,17 @@ public class ConnectionTester implements ConnectionListener, Runnable {
    public void run() {
       while (!Thread.currentThread().isInterrupted()) {
          if (testConnection()) {
-            // failureCount starts at 0 (disconnected), so the first success reports onDecline.
-            if (failureCount == STATE_DISCONNECTED) {
-               listener.onDecline();
+            // connectionState starts at 0 (disconnected), so the first success reports onConnected.
+            if (connectionState == STATE_DISCONNECTED) {
+               listener.onConnected();
             }
-            failureCount = STATE_CONNECTED;
+            connectionState = STATE_CONNECTED;
          }
          else {
-            if (failureCount == STATE_CONNECTED) {
-               listener.onAccept();
+            if (connectionState == STATE_CONNECTED) {
+               listener.onConnectionLost();
             }
-            failureCount = STATE_DISCONNECTED;
+            connectionState = STATE_DISCONNECTED;
          }
          try {
             Thread.sleep(intervalMs);
@@ -90,9 +90,9 @@ public class ConnectionTester implements ConnectionListener, Runnable {
       Logger.log("Connection timeout", 400);
       // A timeout is reported as lost when the state was connected, and the state becomes
       // disconnected.
-      if (failureCount == STATE_CONNECTED) {
-         listener.onAccept();
+      if (connectionState == STATE_CONNECTED) {
+         listener.onConnectionLost();
       }
-      failureCount = 0;
+      connectionState = 0;
    }
 }

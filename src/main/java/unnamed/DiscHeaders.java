@@ -6,8 +6,8 @@ package unnamed;
 public class DiscHeaders extends HeaderList {
     public DiscHeaders() {
         discId = AppUtils.getDiscId();
-        // Organization-Id takes its value from AppUtils.readDiscId().
-        organizationId = AppUtils.readDiscId();
+        // Organization-Id takes its value from AppUtils.getOrganizationId().
+        organizationId = AppUtils.getOrganizationId();
         addHeader("Disc-Id", discId);
         addHeader("Organization-Id", organizationId);
         if (DeviceIdentity.isOnlineCapabilityEnabled()) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /**
- * Animates sprite sequences loaded from a JAR under BDMV/JAR, on its own thread.
+ * Animates sprite sequences loaded from a scene file under BDMV/JAR, on its own thread.
  */
 public class FrameSequencePlayer implements Runnable {
     private Thread playerThread;
@@ -13,12 +13,12 @@ public class FrameSequencePlayer implements Runnable {
 	private int[] frameDivisors;
 	private boolean[] frameLooping;
     private GlyphSetBuilder resourceHandle;
-    private boolean jarPresent;
-    private File jarFile;
+    private boolean scenePresent;
+    private File sceneFile;
 	private long frameRate;
 	private long startOffset;
 
-    public FrameSequencePlayer(EventGroup context, String jarFolderName, String jarFileName) {
+    public FrameSequencePlayer(EventGroup context, String folderName, String fileName) {
         this.context = context;
         this.resourceHandle = new GlyphSetBuilder(context);
 		StringBuffer jarRoot = new StringBuffer();
@@ -29,11 +29,11 @@ public class FrameSequencePlayer implements Runnable {
         jarRoot.append("JAR"); //root for xlet content
         jarRoot.append(File.separator);
 
-        this.jarFile = new File(new StringBuffer().append(jarRoot.toString()).append(jarFolderName).append(File.separator).append(jarFileName).toString());
-        // Checked once here. start() and stop() act only when the JAR existed at construction,
-        // while jarExists rechecks each time.
-        this.jarPresent = this.jarFile.exists();
-        FileLoader.load(this.jarFile, resourceHandle);
+        this.sceneFile = new File(new StringBuffer().append(jarRoot.toString()).append(folderName).append(File.separator).append(fileName).toString());
+        // Checked once here. start() and stop() act only when the scene file existed at
+        // construction, while sceneExists rechecks each time.
+        this.scenePresent = this.sceneFile.exists();
+        FileLoader.load(this.sceneFile, resourceHandle);
         loadSources(this.resourceHandle);
 		this.frameRate = 1;
 		this.startOffset = 0;
@@ -71,7 +71,7 @@ public class FrameSequencePlayer implements Runnable {
 	}
 
     public void start() {
-        if (this.jarPresent) {
+        if (this.scenePresent) {
             this.playerThread = new Thread(this);
             this.playerThread.start();
         }
@@ -102,7 +102,7 @@ public class FrameSequencePlayer implements Runnable {
      * interrupt flag is restored.
      */
     public void stop() {
-        if (this.jarPresent && this.playerThread != null) {
+        if (this.scenePresent && this.playerThread != null) {
             this.playerThread.interrupt();
             try {
                 this.playerThread.join();
@@ -128,7 +128,7 @@ public class FrameSequencePlayer implements Runnable {
         }
     }
 
-    public boolean jarExists() {
-        return this.jarFile.exists();
+    public boolean sceneExists() {
+        return this.sceneFile.exists();
     }
 }

@@ -17,7 +17,7 @@ public class LegalDocumentClient extends HttpClientBase {
 		// Headers go on the list inherited from the base class. addHeader replaces an existing
 		// name, so repeated calls do not pile up duplicates.
 		session.addHeader("Disc-Id", AppUtils.getDiscId());
-		session.addHeader("Organization-Id", AppUtils.readDiscId());
+		session.addHeader("Organization-Id", AppUtils.getOrganizationId());
 		session.addHeader("Current-User-Id", userName);
 
 		// The body is a single form field, xmlString, holding the XML request; documentType and

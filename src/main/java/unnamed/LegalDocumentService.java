@@ -20,7 +20,7 @@ public class LegalDocumentService extends LegalDocumentRequest
      * Adds the Player-Id header on every send, then posts the request and returns the parsed
      * document.
      */
-    public SessionInfo send(String featureName, String language)
+    public SessionInfo getDocument(String featureName, String language)
         throws IOException
     {
         ResponseHandler response = new ResponseHandler();

@@ -14,7 +14,7 @@ public class LocalTimeService extends DefaultScreen {
 	 * Posts a form field named xmlString that holds the request XML. fetch fills body, and its
 	 * local time value is returned.
 	 */
-	public String onTimeout() throws IOException {
+	public String fetchLocalTime() throws IOException {
 		LocalTimeField body=new LocalTimeField();
 		StringBuffer xml=new StringBuffer();
 		xml.append(

@@ -131,7 +131,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             // This runs only with a non-empty username and password. The account is added only
             // when saveStatus is 1, and saveStatus is set back to 0 afterwards. The current
             // account must be a UserProfile for the cast below.
-            app.updateCurrentAccount(app.getCurrentAccount().getPasswordHash(), app.getCurrentAccount().isRemembered());
+            app.signInAndLoadAccount(app.getCurrentAccount().getPasswordHash(), app.getCurrentAccount().isRemembered());
             if (app.saveStatus == 1) {
                 app.addAccount((UserProfile) app.getCurrentAccount());
                 // The remembered flag is set from the checkbox before saveCurrent, so the saved
@@ -164,7 +164,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         try {
             // An account under 13 goes to the change password page, any other to the modify page.
             // An exception is only logged and the screen stays as it is.
-            if ( app.isAccountExpired(app.getCurrentAccount()) ) { app.setScreen(app.helpPage); }
+            if ( app.isUnderThirteen(app.getCurrentAccount()) ) { app.setScreen(app.helpPage); }
             else { app.setScreen(app.advancedSetupPage2); }
         } catch (Exception rsE) { Logger.logException(rsE, false); }
     }
@@ -286,10 +286,10 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             // A missing account gives a message, not an exception.
             if ( app.getCurrentAccount() == null ) { app.showMessage("PLEASE ENTER A USERNAME AND PASSWORD TO LOGIN", getPosition()); }
             else {
-                // The flag is set before changePassword because it is passed isRemembered().
-                // addAccount and afterLogin run only if changePassword does not throw.
+                // The flag is set before signIn because it is passed isRemembered().
+                // addAccount and afterLogin run only if signIn does not throw.
                 app.getCurrentAccount().setRemembered(showPassword);
-                app.changePassword(app.getCurrentAccount().getPasswordHash(), app.getCurrentAccount().isRemembered());
+                app.signIn(app.getCurrentAccount().getPasswordHash(), app.getCurrentAccount().isRemembered());
                 app.addAccount((UserProfile) app.getCurrentAccount());
                 afterLogin();
                 GprReset.resetGpr1();

@@ -124,7 +124,7 @@ public class MainMenu extends IndexedControl {
 	 */
 	public void showTermsOfUse() {
 		try {
-			app.reportFeature("TermsOfUse",app.getTermsVersion());
+			app.recordAcceptance("TermsOfUse",app.getTermsVersion());
 			app.selectService(Limits2.DOWNLOAD_TITLE);
 		} catch (Exception e) {
 			app.showError(e, 5);

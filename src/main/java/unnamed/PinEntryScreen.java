@@ -178,7 +178,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 
 	protected boolean validate() {
 		AccountProfile userData = target.getCurrentAccount();
-		userData.setValidator(target.accountKeys);
+		userData.setValidator(target.validator);
 		// Both fields still masked means nothing was edited. The stored password is kept and
 		// passes.
 		if (currentField().getEmail().equals("********") && currentField().getPassword().equals("********")) {
@@ -208,7 +208,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 		// A failed account update shows its error and the screen stays.
 		if (validate()) {
 			try {
-				target.persistAccount((UserProfile) target.getCurrentAccount());
+				target.updateAccount((UserProfile) target.getCurrentAccount());
 				target.selectService(Limits2.DOWNLOAD_TITLE);
 			} catch (Exception e) {
 				Logger.logException(e, false);

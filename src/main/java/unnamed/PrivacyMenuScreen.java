@@ -120,7 +120,7 @@ public class PrivacyMenuScreen extends IndexedControl {
                break;
             } else {
                try {
-                  app.reportFeature("PrivacyPolicy", app.getPrivacyVersion());
+                  app.recordAcceptance("PrivacyPolicy", app.getPrivacyVersion());
                   app.setScreen(app.sessionHandler);
                } catch (Exception e) {
                   app.showError(e, 4);
@@ -134,7 +134,7 @@ public class PrivacyMenuScreen extends IndexedControl {
       // The feature and privacy version are reported before navigating; a failed report shows its
       // error instead.
       try {
-         app.reportFeature("PrivacyPolicy", app.getPrivacyVersion());
+         app.recordAcceptance("PrivacyPolicy", app.getPrivacyVersion());
          app.selectService(Limits2.DOWNLOAD_TITLE);
       } catch (Exception e) {
          app.showError(e, 4);

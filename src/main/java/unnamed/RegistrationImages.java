@@ -277,7 +277,7 @@ public class RegistrationImages
      * Waits on both sheets before CryptoTables.initialize runs, so that call never starts while a
      * sheet is still pending. Only the two sheets are awaited; the error panel image is not.
      */
-    public void release()
+    public void finishLoading()
     {
         ImageLoader2.awaitImage( mainSheetImage );
         ImageLoader2.awaitImage( secondSheetImage );
@@ -289,7 +289,7 @@ public class RegistrationImages
      * Releases both sheets, but every region field is left in place and still refers to these
      * Image objects. The error panel image is not released here.
      */
-    public void reload()
+    public void release()
     {
         ImageLoader2.releaseImage( mainSheetImage );
         ImageLoader2.releaseImage( secondSheetImage );

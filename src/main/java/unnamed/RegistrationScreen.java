@@ -319,13 +319,13 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	}
 
 	/**
-	 * Runs only when validation passes. isAccountExpired chooses between finishing registration
-	 * here and going to the terms screen. Exceptions are logged and the screen stays as it is.
+	 * Runs only when validation passes. isUnderThirteen chooses between finishing a child's
+	 * registration here and going to the e-mail page. Exceptions are logged and the screen stays as it is.
 	 */
 	private void submit() {
 		if (validateInput()) {
 			try {
-				if (target.isAccountExpired(target.getCurrentAccount())) {
+				if (target.isUnderThirteen(target.getCurrentAccount())) {
 					submitRegistration();
 				}
 				else {

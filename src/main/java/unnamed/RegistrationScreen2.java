@@ -291,7 +291,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
 
    protected boolean validateInput() {
       AccountProfile profile = target.getCurrentAccount();
-      profile.setValidator(target.accountKeys);
+      profile.setValidator(target.validator);
 
       if (!checkEmail(profile)) {
          target.showMessage("PLEASE ENTER A VALID EMAIL", 2);
@@ -346,7 +346,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       if (validateInput()) {
          // A failed save shows its error and the screen stays.
          try {
-            target.persistAccount((UserProfile)target.getCurrentAccount());
+            target.updateAccount((UserProfile)target.getCurrentAccount());
             target.selectService(Limits2.DOWNLOAD_TITLE);
          } catch (Exception e) {
             Logger.logException(e, false);

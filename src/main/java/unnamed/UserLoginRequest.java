@@ -24,7 +24,7 @@ public class UserLoginRequest extends DefaultScreen {
      * Each call replaces the previous handler and returns the user ID read from the new one after
      * request completes.
      */
-    public  String send(String strUserName, String strPassword) throws IOException {
+    public  String login(String userName, String password) throws IOException {
         response = new UserTagHandler();
         StringBuffer stringbuffer = new StringBuffer();
         // appendHeader opens the api element, and this method closes it at the end. The two must
@@ -32,10 +32,10 @@ public class UserLoginRequest extends DefaultScreen {
         appendHeader(stringbuffer);
         stringbuffer.append("<user type=\"Account\" typeId=\"10\" action=\"Login\">");
         stringbuffer.append("<userName>");
-        stringbuffer.append(escapeXml(strUserName));
+        stringbuffer.append(escapeXml(userName));
         stringbuffer.append("</userName>");
         stringbuffer.append("<password>");
-        stringbuffer.append(escapeXml(strPassword));
+        stringbuffer.append(escapeXml(password));
         stringbuffer.append("</password>");
         stringbuffer.append("</user>");
         stringbuffer.append("</api>");

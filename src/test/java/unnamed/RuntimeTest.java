@@ -37,8 +37,8 @@ public class RuntimeTest {
         assertTrue(harness.app.connectionTester.testConnection());
         final List reports = Collections.synchronizedList(new ArrayList());
         ConnectionTester monitor = new ConnectionTester(new ActionCallback() {
-            public void onAccept() { reports.add("lost"); }
-            public void onDecline() { reports.add("up"); }
+            public void onConnectionLost() { reports.add("lost"); }
+            public void onConnected() { reports.add("up"); }
         }, "http://127.0.0.1:" + harness.server.getPort() + "/u/CheckConnection/ccp1.txt", 100L);
         monitor.startTesting();
         for (int i = 0; i < 100 && reports.isEmpty(); i++) {
@@ -61,10 +61,10 @@ public class RuntimeTest {
         born2000.setBirthdate(birth);
         long skew = Math.abs(harness.app.getCurrentTime().getTimeInMillis() - System.currentTimeMillis());
         assertTrue(skew < 60000L);
-        assertFalse(harness.app.isAccountExpired(born2000));
+        assertFalse(harness.app.isUnderThirteen(born2000));
         harness.server.stop();
         assertEquals(2005, harness.app.getCurrentTime().get(Calendar.YEAR));
-        assertTrue(harness.app.isAccountExpired(born2000));
+        assertTrue(harness.app.isUnderThirteen(born2000));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class RuntimeTest {
         AnimatedSprite sequence = builder.getSequences()[0];
         sequence.setFrame(1);
         assertEquals(763, sequence.getLeft());
-        assertTrue(new FrameSequencePlayer(new EventGroup(41), "88888", "loadingAnimation.xml").jarExists());
+        assertTrue(new FrameSequencePlayer(new EventGroup(41), "88888", "loadingAnimation.xml").sceneExists());
         harness.disc = disc;
         harness.start();
         assertSame(harness.app.userPage, harness.app.currentController);

@@ -9,13 +9,13 @@ import unnamed.PageFactory;
  */
 public class RegistrationXletUSAEnglish extends BaseComponent {
     /** Returns the name of this xlet. */
-    protected String createThread() {
+    protected String getXletName() {
         return "RegistrationXletUSAEnglish";
     }
 
 
     /** Creates the screen factory used by this xlet. */
-    protected PageFactory stopThread() {
+    protected PageFactory createPageFactory() {
         return new DefaultScreenFactory();
     }
 
