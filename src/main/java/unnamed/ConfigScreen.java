@@ -34,11 +34,11 @@ public class ConfigScreen extends TextFieldWidget {
 
         // Text origins sit 15 px right of and 11 px below their plates: 294+15=309, 356+11=367 for
         // the user field and 440+11=451 for the masked one.
-        this.textField = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 367, 6);
-        this.maskedField = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 451, 6);
+        this.userNameField = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 367, 6);
+        this.passwordField = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 451, 6);
         // The check mark is at (296,500), 4 px right of and 5 px below the remember grid at
         // (292,495).
-        this.checkbox = new CursorBox(context, RegistrationImages.checkRegion, 296, 500, 3);
+        this.rememberMark = new CursorBox(context, RegistrationImages.checkRegion, 296, 500, 3);
 
         // Collected separately so the loop at the end can set their opacity. Each is also added to
         // drawables by index, so adding a box means listing it in both places.
@@ -56,7 +56,7 @@ public class ConfigScreen extends TextFieldWidget {
 
         // Each button and link also gets a static box with its normal image at the grid's
         // position, plus a panel, e.g. submit at (317,573) with a panel at (294,562).
-        this.drawables = new Drawable2[] { scroll, userUp, userDown, plate, remember, submit, modifyAccount, cancel, newAcctCell, privacyCell, termsCell, textField, maskedField, new CursorBox(context, RegistrationImages.keyboardRegion, 379, 689, 0), 
+        this.drawables = new Drawable2[] { scroll, userUp, userDown, plate, remember, submit, modifyAccount, cancel, newAcctCell, privacyCell, termsCell, userNameField, passwordField, new CursorBox(context, RegistrationImages.keyboardRegion, 379, 689, 0), 
                 new CursorBox(context, RegistrationImages.bannerBdliveRegion, 0, 74, 0),
                 new CursorBox(context, RegistrationImages.headerBdliveRegion, 242, 88, 1),
                 new CursorBox(context, RegistrationImages.headerLogInRegion, 243, 151, 1),

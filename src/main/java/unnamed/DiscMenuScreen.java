@@ -73,16 +73,16 @@ public class DiscMenuScreen extends SettingsScreen {
         }, 1505, 536, 2);
         // Text fields start empty. titleLabel has no matching grid in items, unlike the
         // password, confirmation, email and zip texts.
-        titleLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 409, 264, 6);
-        emailLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 350, 6);
-        passwordLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 433, 6);
-        valueLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 514, 6);
-        optionLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 929, 306, 6);
-        statusLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 928, 390, 6);
+        userNameLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 409, 264, 6);
+        passwordLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 350, 6);
+        confirmPasswordLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 433, 6);
+        emailLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 514, 6);
+        countryLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 929, 306, 6);
+        zipLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 928, 390, 6);
         // Check marks sit 4 pixels right and 5 down from their boxes at (909, 454) and (909, 534).
         // Neither mark is listed in drawables.
-        toggleA = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 913, 459, 1);
-        toggleB = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 913, 539, 1);
+        studioOptInMark = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 913, 459, 1);
+        partnerOptInMark = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 913, 539, 1);
         CursorBox userIdLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.userIdRegion, 288, 256, 2);
         CursorBox changePassLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.changePassRegion, 288, 301, 1);
         CursorBox confirmPassLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.confirmPassRegion, 284, 382, 1);
@@ -111,7 +111,7 @@ public class DiscMenuScreen extends SettingsScreen {
         // panel02Region plate at x 1483.
         drawables = (new Drawable2[] {
             passwordBar, confirmPasswordBar, emailAddressBar, countryUpButton, countryDownButton, zipCodeBar, studioEmailBox,
-            partnersEmailBox, cancelButton, submitButton, removeButton, titleLabel, emailLabel, passwordLabel, valueLabel, optionLabel, statusLabel,
+            partnersEmailBox, cancelButton, submitButton, removeButton, userNameLabel, passwordLabel, confirmPasswordLabel, emailLabel, countryLabel, zipLabel,
             new CursorBox(eventgroup, unnamed.RegistrationImages.emptyRegion, 379, 689, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.headerBdliveRegion, 242, 88, 1),
             new CursorBox(eventgroup, unnamed.RegistrationImages.headerUpdateRegion, 242, 151, 3), userIdLabel, changePassLabel, confirmPassLabel, emailAddressLabel, locationLabel,
             zipCodeLabel, studioEmailLabel, partnersEmailLabel, returnDownloadLabel, submitTextLabel, removeTextLabel, new CursorBox(eventgroup, unnamed.RegistrationImages.panel05Region, 400, 253, 2),
@@ -119,7 +119,7 @@ public class DiscMenuScreen extends SettingsScreen {
             new CursorBox(eventgroup, unnamed.RegistrationImages.submitNormalRegion, 1507, 435, 1), new CursorBox(eventgroup, unnamed.RegistrationImages.panel02Region, 1483, 424, 1), new CursorBox(eventgroup, unnamed.RegistrationImages.removeNormalRegion, 1505, 536, 1),
             new CursorBox(eventgroup, unnamed.RegistrationImages.panel02Region, 1483, 525, 1)
         });
-        options =  StringTable.placeholders ;
+        countries =  StringTable.placeholders ;
         // Opacity is set after drawables is built. It still shows there, because both arrays
         // hold the same label objects.
         CursorBox[] panels = subPanels;

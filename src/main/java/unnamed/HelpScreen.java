@@ -49,24 +49,22 @@ public class HelpScreen extends RegistrationView {
         
         
         // The check mark is 4 px right of and 5 px below the remember grid at (292,559).
-        this.checkCursor = new CursorBox(context, RegistrationImages.checkRegion, 296, 564, 2);
+        this.rememberMark = new CursorBox(context, RegistrationImages.checkRegion, 296, 564, 2);
 
         // Left-column text sits 16 px right of and 12 px below its row grid: 293+16=309, and
         // 335+12=347, 419+12=431, 503+12=515.
-        this.textView1 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 347, 6);
-        this.textView2 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 431, 6);
-        this.textView3 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 515, 6);
+        this.userNameLabel = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 347, 6);
+        this.passwordLabel = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 431, 6);
+        this.confirmPasswordLabel = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 309, 515, 6);
         
-        // Numbering does not follow screen order: textView4 is the zip row (y 515), textView5 the
-        // country row (431) and textView6 the month (347).
-        this.textView4 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 927, 515, 6);
-        this.textView5 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 928, 431, 6);
-        this.textView6 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 928, 347, 6);
+                this.zipLabel = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 927, 515, 6);
+        this.regionLabel = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 928, 431, 6);
+        this.monthLabel = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 928, 347, 6);
         
         // These sit over the day and year plates, 21 and 18 px right of their left edges at 1112
         // and 1242.
-        this.textView7 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 1133, 347, 6);
-        this.textView8 = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 1260, 347, 6);        
+        this.dayLabel = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 1133, 347, 6);
+        this.yearLabel = new WrappedTextLabel(context, CryptoTables.primaryFont, "", 1260, 347, 6);        
         
         // The same fifteen items open drawables below, in this order.
         this.items = new IndexedCellGrid[] { lastname, email, confirm, remember, monthUp, monthDown, dayUp, dayDown, yearUp, yearDown, countryUp, countryDown, zipCell, nextCell, cancelcell };
@@ -88,7 +86,7 @@ public class HelpScreen extends RegistrationView {
 
         // Order is items, then text views, then static images and the cursorboxes entries.
         this.drawables = new Drawable2[] { lastname, email, confirm, remember, monthUp, monthDown, dayUp, dayDown, yearUp, yearDown, countryUp, countryDown, zipCell, nextCell, cancelcell,
-                textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8,
+                userNameLabel, passwordLabel, confirmPasswordLabel, zipLabel, regionLabel, monthLabel, dayLabel, yearLabel,
                 new CursorBox(context, RegistrationImages.keyboardRegion, 379, 689, 0),
                 new CursorBox(context, RegistrationImages.bannerBdliveRegion, 0, 74, 0),
                 new CursorBox(context, RegistrationImages.headerBdliveRegion, 242, 88, 1),

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Focus positions: 0 email field, 1 female, 2 male, 3 stay logged in, 4 show password, 5 login, 6
- * cancel. Arrow keys move between them through fixed tables.
+ * Focus positions: 0 email field, 1 female, 2 male, 3 studio e-mail opt-in, 4 partner e-mail
+ * opt-in, 5 next, 6 cancel. Arrow keys move between them through fixed tables.
  */
 public class LoginController extends ActionBinding implements KeyHandler {
 	private StringBuffer emailBuffer=new StringBuffer();
 	private String savedEmail;
 	private boolean isMale=false;
-	private boolean stayLoggedIn=false;
-	private boolean showPassword=false;
+	private boolean studioOptIn=false;
+	private boolean partnerOptIn=false;
 	private int maxLength;
 
 	public LoginController(AccountController controller, InputListener diverter) {
@@ -17,25 +17,25 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	}
 
 	/**
-	 * Each time the screen changes, all three toggles are reset to false and pushed to the view,
-	 * so no choice carries over between visits.
+	 * Each time the screen changes, the gender and both opt-ins are reset to false and pushed to the
+	 * view, so no choice carries over between visits.
 	 */
 	protected void onShow() {
 		isMale=false;
-		stayLoggedIn=false;
-		showPassword=false;
-		getView().setMode(isMale);
-		getView().setCheckbox3(stayLoggedIn);
-		getView().setCheckbox4(showPassword);
+		studioOptIn=false;
+		partnerOptIn=false;
+		getView().setMale(isMale);
+		getView().setStudioOptIn(studioOptIn);
+		getView().setPartnerOptIn(partnerOptIn);
 		// The account's email must be non-null here, or the equals call below throws.
 		String realEmail=target.getCurrentAccount().getEmail();
 		String userName=target.getCurrentAccount().getUserName();
 		if (realEmail.equals(userName+"@noemail.example")) {
 			//account uses a username instead of an email
-			getView().setLabelText("");
+			getView().setEmail("");
 		} else {
 			//real email address
-			getView().setLabelText(target.getCurrentAccount().getEmail());
+			getView().setEmail(target.getCurrentAccount().getEmail());
 		}
 	}
 
@@ -150,7 +150,7 @@ public class LoginController extends ActionBinding implements KeyHandler {
 		case 0:
 			// Email entry is capped at 30 characters and limited to the email character set.
 			startEditing(
-					getView().getLabelText(),
+					getView().getEmail(),
 						30,
 							FieldType.EMAIL_CHARS);
 			break;
@@ -161,13 +161,13 @@ public class LoginController extends ActionBinding implements KeyHandler {
 			selectMale();
 			break;
 		case 3:
-			toggleStayLoggedIn();
+			toggleStudioOptIn();
 			break;
 		case 4:
-			toggleShowPassword();
+			togglePartnerOptIn();
 			break;
 		case 5:
-			login();
+			next();
 			break;
 		case 6:
 			target.confirmCancel();
@@ -179,7 +179,7 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	 * Any failure while validating or moving to the terms screen is shown with code 5 and logged
 	 * as non-fatal. Focus stays on this screen.
 	 */
-	private void login() {
+	private void next() {
 		try {
 			if (validateInput()) {
 				target.setScreen(target.setupPage);
@@ -192,14 +192,14 @@ public class LoginController extends ActionBinding implements KeyHandler {
 
 	protected boolean validateInput() {
 		// An empty field blocks login. Nothing is written to the account until this check passes.
-		if (getView().getLabelText().length()==0) {
+		if (getView().getEmail().length()==0) {
 			target.showMessage("PLEASE ENTER A VALID EMAIL",0);
 			return false;
 		}
 		// Gender is stored as "M" or "F", taken from the radio pair at positions 1 and 2.
 		target.getCurrentAccount().setGender(isMale?"M":"F");
-		target.getCurrentAccount().setStudioOptIn(stayLoggedIn);
-		target.getCurrentAccount().setPartnerOptIn(showPassword);
+		target.getCurrentAccount().setStudioOptIn(studioOptIn);
+		target.getCurrentAccount().setPartnerOptIn(partnerOptIn);
 		return true;
 	}
 	
@@ -262,7 +262,7 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	private void showText(String text) {
 		switch (getPosition()) {
 		case 0:
-			getView().setLabelText(text);
+			getView().setEmail(text);
 			break;
 		}
 	}
@@ -280,7 +280,7 @@ public class LoginController extends ActionBinding implements KeyHandler {
 	 * the account keeps its previous email.
 	 */
 	private void trySetEmail() {
-		String email=getView().getLabelText();
+		String email=getView().getEmail();
 		try {
 			target.getCurrentAccount().setEmail(email);
 		} catch (InvalidDataException ex) {
@@ -294,23 +294,23 @@ public class LoginController extends ActionBinding implements KeyHandler {
 		// Selecting the option that is already chosen does not touch the view.
 		if (isMale==false) return;
 		isMale=false;
-		getView().setMode(isMale);		
+		getView().setMale(isMale);		
 	}
 
 	private void selectMale() {
 		if (isMale==true) return;
 		isMale=true;
-		getView().setMode(isMale);		
+		getView().setMale(isMale);		
 	}
 
-	private void toggleStayLoggedIn() {
-		stayLoggedIn=!stayLoggedIn;
-		getView().setCheckbox3(stayLoggedIn);
+	private void toggleStudioOptIn() {
+		studioOptIn=!studioOptIn;
+		getView().setStudioOptIn(studioOptIn);
 	}
 
-	private void toggleShowPassword() {
-		showPassword=!showPassword;
-		getView().setCheckbox4(showPassword);
+	private void togglePartnerOptIn() {
+		partnerOptIn=!partnerOptIn;
+		getView().setPartnerOptIn(partnerOptIn);
 	}
 
 	private OptionsScreen getView() {return (OptionsScreen)view;}

@@ -8,7 +8,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
     private AccountController app;
     private StringBuffer input = new StringBuffer();
     private String originalText;
-    private boolean showPassword;
+    private boolean remember;
     private int selectedIndex;
     private int maxLength;
 
@@ -30,7 +30,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
     public LoginController2(AccountController app, InputListener listener) {
         super(listener);
         this.app = app;
-        this.showPassword = false;
+        this.remember = false;
     }
 
     @Override
@@ -115,9 +115,9 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             // current account, is reported as a missing username.
             case PASSWORD_FIELD:   	try { startInput(app.getCurrentAccount().getPassword(), 8, FieldType.PASSWORD_CHARS); }
             catch (Exception uE) { 	app.showMessage("PLEASE ENTER A USERNAME", USERNAME_FIELD); } break;
-            case SHOW_PW_CHECKBOX: 	toggleShowPassword();      break;
+            case SHOW_PW_CHECKBOX: 	toggleRemember();      break;
             case LOGIN_BTN:        	login();              	   break;  
-            case REGISTER_BTN:     	attemptLogin(); 			break; 
+            case REGISTER_BTN:     	modifyAccount(); 			break; 
             case CANCEL_BTN:       	app.confirmCancel();   		break;
             case CREATE_ACCT_BTN: 	app.newAccount();   		break;
             case ADD_ACCT_BTN:     	app.setScreen(app.userPage2);  			break;
@@ -126,7 +126,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         }
     }
 
-    private void attemptLogin() {
+    private void modifyAccount() {
         if ( hasCredentials() ) {
             // This runs only with a non-empty username and password. The account is added only
             // when saveStatus is 1, and saveStatus is set back to 0 afterwards. The current
@@ -136,10 +136,10 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
                 app.addAccount((UserProfile) app.getCurrentAccount());
                 // The remembered flag is set from the checkbox before saveCurrent, so the saved
                 // record carries it.
-                app.getCurrentAccount().setRemembered(showPassword);
+                app.getCurrentAccount().setRemembered(remember);
                 app.saveCurrent();
                 GprReset.resetGpr1();
-                validateAccount();
+                showAccountPage();
                 app.saveStatus = 0;
             	
             }
@@ -160,7 +160,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         return true;
     }
 
-    private void validateAccount() {
+    private void showAccountPage() {
         try {
             // An account under 13 goes to the change password page, any other to the modify page.
             // An exception is only logged and the screen stays as it is.
@@ -176,8 +176,8 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         // selected account does not stay visible. Usernames are limited to 12 characters.
         app.startNewAccount(); 
         
-        getView().setText("");
-        getView().setValue("");
+        getView().setUserName("");
+        getView().setPassword("");
         
         startInput(app.getCurrentAccount().getUserName(), 12, FieldType.USERNAME_CHARS);
     }
@@ -239,17 +239,17 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
         updateDisplay(input.toString());
     }
 
-    private void toggleShowPassword() {
-        showPassword = !showPassword;
-        getView().setChecked(showPassword);
+    private void toggleRemember() {
+        remember = !remember;
+        getView().setRemember(remember);
     }
 
     private void updateDisplay(String text) {
         // Username text goes to the view's text and password text to its value. Other positions
         // are not shown.
-        if (getPosition() == USERNAME_FIELD) { getView().setText(text); }
+        if (getPosition() == USERNAME_FIELD) { getView().setUserName(text); }
         else {
-            if (getPosition() == PASSWORD_FIELD) { getView().setValue(text); }
+            if (getPosition() == PASSWORD_FIELD) { getView().setPassword(text); }
         }
     }
 
@@ -265,7 +265,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
     private void checkUsername()  {
         // On a rejected username, the buffer and view return to the text from before editing
         // began.
-        try                                   {app.getCurrentAccount().setUserName (getView().getText());}
+        try                                   {app.getCurrentAccount().setUserName (getView().getUserName());}
         catch (InvalidDataException fE) { restoreInput(); app.showMessage("ERROR - USERNAME INCORRECT - TRY AGAIN", getPosition());
                                            Logger.logException(fE, false);}     
     }
@@ -274,7 +274,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
     private void checkPassword()  {
         // On a rejected password, the buffer and view return to the text from before editing
         // began.
-        try                                   { app.getCurrentAccount().setPassword(getView().getValue());}
+        try                                   { app.getCurrentAccount().setPassword(getView().getPassword());}
         catch (InvalidDataException fE) { restoreInput(); app.showMessage("ERROR - INCORRECT PASSWORD - TRY AGAIN", getPosition());
                                            Logger.logException(fE, false); }
     }
@@ -288,7 +288,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             else {
                 // The flag is set before signIn because it is passed isRemembered().
                 // addAccount and afterLogin run only if signIn does not throw.
-                app.getCurrentAccount().setRemembered(showPassword);
+                app.getCurrentAccount().setRemembered(remember);
                 app.signIn(app.getCurrentAccount().getPasswordHash(), app.getCurrentAccount().isRemembered());
                 app.addAccount((UserProfile) app.getCurrentAccount());
                 afterLogin();
@@ -340,15 +340,15 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             UserProfile profile = app.getAccount(selectedIndex);
             if (profile == null) { }
             else {
-                getView().setText(profile.getUserName());
-                getView().setValue(profile.getPasswordMask());
-                showPassword = (profile.getPasswordHash() != null && profile.getPasswordHash().length() > 0);
-                getView().setChecked(showPassword);
+                getView().setUserName(profile.getUserName());
+                getView().setPassword(profile.getPasswordMask());
+                remember = (profile.getPasswordHash() != null && profile.getPasswordHash().length() > 0);
+                getView().setRemember(remember);
             }
         }
         else {
-            getView().setText("");
-            getView().setValue("");
+            getView().setUserName("");
+            getView().setPassword("");
         }
     }
     

@@ -18,9 +18,9 @@ public class MainMenuScreen2 extends TextEntryScreen {
         IndexedCellGrid removeButton = new IndexedCellGrid(screencontext, new ImageRegion[]{RegistrationImages.removeNormalRegion, RegistrationImages.removeFocusedRegion, RegistrationImages.removePressedRegion}, 1505, 536, 2);
 
         // The three text views start empty and are filled later.
-        titleLabel = new WrappedTextLabel(screencontext, CryptoTables.primaryFont, "", 409, 264, 6);
-        emailLabel = new WrappedTextLabel(screencontext, CryptoTables.primaryFont, "", 309, 347, 6);
-        passwordLabel = new WrappedTextLabel(screencontext, CryptoTables.primaryFont, "", 309, 430, 6);
+        userNameLabel = new WrappedTextLabel(screencontext, CryptoTables.primaryFont, "", 409, 264, 6);
+        passwordLabel = new WrappedTextLabel(screencontext, CryptoTables.primaryFont, "", 309, 347, 6);
+        confirmPasswordLabel = new WrappedTextLabel(screencontext, CryptoTables.primaryFont, "", 309, 430, 6);
         // The position in this array is the selectable index: 0 and 1 are the fields, 2 cancel, 3
         // submit, 4 remove. Reordering changes what each index refers to.
         items = (new SelectableItem[]{firstField, secondField, cancelButton, submitButton, removeButton});
@@ -28,7 +28,7 @@ public class MainMenuScreen2 extends TextEntryScreen {
 
         // The cancel, submit and remove images are drawn a second time as plain boxes at their
         // buttons' coordinates. Each has a panel02 box placed up and to the left of it.
-        drawables = (new Drawable2[]{firstField, secondField, cancelButton, submitButton, removeButton, titleLabel, emailLabel, passwordLabel, new CursorBox(screencontext, RegistrationImages.keyboardRegion, 379, 689, 0), new CursorBox(screencontext, RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(screencontext, RegistrationImages.headerBdliveRegion, 242, 88, 1), new CursorBox(screencontext, RegistrationImages.headerUpdateRegion, 242, 151, 3), labels[0], labels[1], labels[2], labels[3], labels[4], labels[5], new CursorBox(screencontext, RegistrationImages.panel05Region, 400, 253, 2), new CursorBox(screencontext, RegistrationImages.cancelNormalRegion, 1506, 304, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 293, 1), new CursorBox(screencontext, RegistrationImages.submitNormalRegion, 1507, 435, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 424, 1), new CursorBox(screencontext, RegistrationImages.removeNormalRegion, 1505, 536, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 525, 1)});
+        drawables = (new Drawable2[]{firstField, secondField, cancelButton, submitButton, removeButton, userNameLabel, passwordLabel, confirmPasswordLabel, new CursorBox(screencontext, RegistrationImages.keyboardRegion, 379, 689, 0), new CursorBox(screencontext, RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(screencontext, RegistrationImages.headerBdliveRegion, 242, 88, 1), new CursorBox(screencontext, RegistrationImages.headerUpdateRegion, 242, 151, 3), labels[0], labels[1], labels[2], labels[3], labels[4], labels[5], new CursorBox(screencontext, RegistrationImages.panel05Region, 400, 253, 2), new CursorBox(screencontext, RegistrationImages.cancelNormalRegion, 1506, 304, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 293, 1), new CursorBox(screencontext, RegistrationImages.submitNormalRegion, 1507, 435, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 424, 1), new CursorBox(screencontext, RegistrationImages.removeNormalRegion, 1505, 536, 1), new CursorBox(screencontext, RegistrationImages.panel02Region, 1483, 525, 1)});
 
 
         // The labels are the same objects already placed in drawables, so setting opacity 50 here

@@ -1,12 +1,12 @@
 package unnamed;
 
 public class OptionsScreen extends ButtonGroup {
-	protected WrappedTextLabel label;
-	protected CursorBox checkbox1;
-	protected CursorBox checkbox2;
-	protected CursorBox checkbox3;
-	protected CursorBox checkbox4;
-	protected CursorBox checkbox5;
+	protected WrappedTextLabel emailLabel;
+	protected CursorBox femaleMark;
+	protected CursorBox maleMark;
+	protected CursorBox studioOptInMark;
+	protected CursorBox partnerOptInMark;
+	protected CursorBox footerNotice;
 	protected int[] xPositions;
 	protected int[] yPositions;
 	public OptionsScreen(EventGroup g) {
@@ -17,32 +17,31 @@ public class OptionsScreen extends ButtonGroup {
 	 * All five boxes are cleared before base handling.
 	 */
 	public void onClose(int position) {
-		checkbox1.setVisible(false);
-		checkbox2.setVisible(false);
-		checkbox3.setVisible(false);
-		checkbox4.setVisible(false);
-		checkbox5.setVisible(false);
+		femaleMark.setVisible(false);
+		maleMark.setVisible(false);
+		studioOptInMark.setVisible(false);
+		partnerOptInMark.setVisible(false);
+		footerNotice.setVisible(false);
 		super.onClose(position);
 	}
 	
-	public void setLabelText(String text) {label.setText(text);}
-	public String getLabelText() {return label.getText();}
+	public void setEmail(String text) {emailLabel.setText(text);}
+	public String getEmail() {return emailLabel.getText();}
 	
 	/**
-	 * Exactly one of checkbox1 and checkbox2 is active. false selects checkbox1, true selects
-	 * checkbox2.
+	 * Exactly one of the female and male marks is shown.
 	 */
-	public void setMode(boolean value) {
-		checkbox1.setVisible(value==false);
-		checkbox2.setVisible(value==true);
+	public void setMale(boolean male) {
+		femaleMark.setVisible(male==false);
+		maleMark.setVisible(male==true);
 	}
 
-	public void setCheckbox3(boolean value) {
-		checkbox3.setVisible(value);
+	public void setStudioOptIn(boolean optIn) {
+		studioOptInMark.setVisible(optIn);
 	}
 	
-	public void setCheckbox4(boolean value) {
-		checkbox4.setVisible(value);
+	public void setPartnerOptIn(boolean optIn) {
+		partnerOptInMark.setVisible(optIn);
 	}
 
 }

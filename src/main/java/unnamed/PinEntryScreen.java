@@ -1,7 +1,7 @@
 package unnamed;
 
 public class PinEntryScreen extends ActionBinding implements KeyHandler {
-	private ConfirmListener inputArea;
+	private ConfirmListener cancelAction;
 	private StringBuffer buffer;
 	private String savedValue;
 	private int maxLength;
@@ -10,7 +10,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 
 	public PinEntryScreen(AccountController app, InputListener navigator) {
 		super(app, navigator);
-		inputArea = new ActionAdapter(this);
+		cancelAction = new ActionAdapter(this);
 		buffer = new StringBuffer();
 	}
 
@@ -24,11 +24,11 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	 * unchanged.
 	 */
 	protected void onShow() {
-		currentField().setTitle(target.getCurrentAccount().getUserName());
+		getView().setUserName(target.getCurrentAccount().getUserName());
 		confirmation = "";
-		currentField().setEmail("********");
+		getView().setPassword("********");
 		password = "";
-		currentField().setPassword("********");
+		getView().setConfirmPassword("********");
 	}
 
 	/**
@@ -138,11 +138,11 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 		switch (getPosition()) {
 		case 0:
 			// Both text fields open the keyboard empty, limited to 8 characters.
-			showMessage("", 8, FieldType.PASSWORD_CHARS);
+			startEditing("", 8, FieldType.PASSWORD_CHARS);
 			break;
 
 		case 1:
-			showMessage("", 8, FieldType.PASSWORD_CHARS);
+			startEditing("", 8, FieldType.PASSWORD_CHARS);
 			break;
 
 		case 2:
@@ -154,23 +154,23 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 			break;
 
 		case 4:
-			quit();
+			remove();
 			break;
 		}
 	}
 
 	private void confirmCancel() {
-		target.showOptions("ARE YOU SURE YOU WANT TO CANCEL?", inputArea);
+		target.showOptions("ARE YOU SURE YOU WANT TO CANCEL?", cancelAction);
 	}
 
 	// opens the on-screen keyboard for the selected field
-	private void showMessage(String message, int length, char fieldType[]) {
+	private void startEditing(String message, int length, char fieldType[]) {
 		maxLength = length;
 		view.onBlur(getPosition());
 		buffer.delete(0, buffer.length());
 		buffer.append(message);
 		// Kept so cancel can put back the text that was there when editing began.
-		savedValue = getPosition() == 0 ? currentField().getEmail() : currentField().getPassword();
+		savedValue = getPosition() == 0 ? getView().getPassword() : getView().getConfirmPassword();
 		target.advancedSetupPage.setKeyChars(fieldType);
 		target.advancedSetupPage.setListener((KeyHandler) this);
 		target.replaceScreen(target.advancedSetupPage);
@@ -181,7 +181,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 		userData.setValidator(target.validator);
 		// Both fields still masked means nothing was edited. The stored password is kept and
 		// passes.
-		if (currentField().getEmail().equals("********") && currentField().getPassword().equals("********")) {
+		if (getView().getPassword().equals("********") && getView().getConfirmPassword().equals("********")) {
 			target.getCurrentAccount().maskPassword(target.getCurrentAccount().getPassword());
 			return true;
 		}
@@ -196,7 +196,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 			return false;
 		}
 		// Field 1 holds the confirmation. It must equal the password just stored.
-		String entered = currentField().getPassword();
+		String entered = getView().getConfirmPassword();
 		if (!userData.getPassword().equals(entered)) {
 			target.showMessage("PASSWORDS DO NOT MATCH", 1);
 			return false;
@@ -217,7 +217,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 		}
 	}
 
-	private void quit() {
+	private void remove() {
 		target.confirmRemove();
 	}
 
@@ -255,8 +255,8 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	}
 
 	private boolean validatePassword(AccountProfile userData) {
-		// Field 0 holds the new password in its email slot.
-		String entered = currentField().getEmail();
+		// Field 0 holds the new password.
+		String entered = getView().getPassword();
 		try {
 			userData.setPassword(entered);
 			return true;
@@ -268,15 +268,14 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 	}
 
 	private void updateDisplay(String value) {
-		// Selection 0 writes the email slot and 1 the password slot. These serve as password and
-		// confirmation. Other selections have no text.
+		// Selection 0 writes the password and 1 its confirmation. Other selections have no text.
 		switch (getPosition()) {
 		case 0: 
-			currentField().setEmail(value);
+			getView().setPassword(value);
 			break;
 
 		case 1:
-			currentField().setPassword(value);
+			getView().setConfirmPassword(value);
 			break;
 
 		default:
@@ -284,7 +283,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 		}
 	}
 
-	private TextEntryScreen currentField() {
+	private TextEntryScreen getView() {
 		return (TextEntryScreen) view;
 	}
 

@@ -33,8 +33,8 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		getView().setZip(target.getCurrentAccount().getZipCode());
 		confirmPassword = "";
 		getView().setConfirmPassword(confirmPassword);
-		emailOptIn = target.getCurrentAccount().isRemembered();
-		getView().setEmailOptIn(emailOptIn);
+		remember = target.getCurrentAccount().isRemembered();
+		getView().setRemember(remember);
 		// Only region 0 puts the zip field into navigation, and only then does validation require
 		// a zip.
 		regionIndex = 0;
@@ -53,7 +53,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		case CONFIRM_POS:
 			moveTo(CANCEL_POS);
 			break;
-		case EMAIL_POS:
+		case REMEMBER_POS:
 			moveTo(CANCEL_POS);
 			break;
 		case MONTH_UP_POS:
@@ -108,7 +108,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 			else
 				moveTo(CANCEL_POS);
 			break;
-		case EMAIL_POS:
+		case REMEMBER_POS:
 			if (regionIndex == 0)
 				moveTo(ZIP_POS);
 			else
@@ -153,7 +153,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	public void pressLeft() {
 		switch (getPosition()) {
 		case USERNAME_POS:
-			moveTo(EMAIL_POS);
+			moveTo(REMEMBER_POS);
 			break;
 		case PASSWORD_POS:
 			moveTo(USERNAME_POS);
@@ -161,7 +161,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		case CONFIRM_POS:
 			moveTo(PASSWORD_POS);
 			break;
-		case EMAIL_POS:
+		case REMEMBER_POS:
 			moveTo(CONFIRM_POS);
 			break;
 		case MONTH_UP_POS:
@@ -218,9 +218,9 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 			moveTo(CONFIRM_POS);
 			break;
 		case CONFIRM_POS:
-			moveTo(EMAIL_POS);
+			moveTo(REMEMBER_POS);
 			break;
-		case EMAIL_POS:
+		case REMEMBER_POS:
 			moveTo(USERNAME_POS);
 			break;
 		case MONTH_UP_POS:
@@ -279,8 +279,8 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		case CONFIRM_POS:
 			startEditing(confirmPassword, 8, FieldType.PASSWORD_CHARS);
 			break;
-		case EMAIL_POS:
-			toggleOptIn();
+		case REMEMBER_POS:
+			toggleRemember();
 			break;
 		case MONTH_UP_POS:
 			stepUp(getPosition());
@@ -417,7 +417,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 			return false;
 		}
 
-		target.getCurrentAccount().setRemembered(emailOptIn);
+		target.getCurrentAccount().setRemembered(remember);
 		return true;
 	}
 
@@ -675,9 +675,9 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 		}
 	}
 
-	private void toggleOptIn() {
-		emailOptIn = !emailOptIn;
-		getView().setEmailOptIn(emailOptIn);
+	private void toggleRemember() {
+		remember = !remember;
+		getView().setRemember(remember);
 	}
 
 	private Calendar buildBirthDate() {
@@ -712,7 +712,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	private int birthMonthIndex = 0;
 	private int birthDayIndex = 0;
 	private int regionIndex = 0;
-	private boolean emailOptIn = false;
+	private boolean remember = false;
 	private int maxLength;
 
 	/**
@@ -727,7 +727,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 	private static final int USERNAME_POS = 0;
 	private static final int PASSWORD_POS = 1;
 	private static final int CONFIRM_POS = 2;
-	private static final int EMAIL_POS = 3;
+	private static final int REMEMBER_POS = 3;
 	private static final int MONTH_UP_POS = 4;
 	private static final int MONTH_DOWN_POS = 5;
 	private static final int DAY_UP_POS = 6;

@@ -6,12 +6,12 @@ package unnamed;
  * from the shared text entry screen.
  */
 public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
-   private ConfirmListener inputHandler = new CommandAdapterAlt(this);
+   private ConfirmListener cancelAction = new CommandAdapterAlt(this);
    private StringBuffer entryBuffer = new StringBuffer();
 
    private String savedText;
-   private boolean passwordShown;
-   private boolean confirmShown;
+   private boolean studioOptIn;
+   private boolean partnerOptIn;
    private int maxLength;
    private String savedPassword;
    private String passwordBuffer;
@@ -21,8 +21,8 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
     */
    private int countryIndex = 0;
    /**
-    * Static, so the value outlives this screen and is shared by all instances. showMessage sets it
-    * back to 0, so only the field opened with showMessageWithMode is lowercased.
+    * Static, so the value outlives this screen and is shared by all instances. startEditing sets it
+    * back to 0, so only the field opened with startEditingWithMode is lowercased.
     */
    public static int lowercaseMode = 0;
    
@@ -37,22 +37,21 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
 
    @Override
    protected void onShow() {
-      // The view's email slot holds the password (position 0) and its password slot holds the
-      // confirmation (position 1). Both start as the eight-asterisk mask, which validateInput
+      // The password (position 0) and its confirmation (position 1) both start as the eight-asterisk mask, which validateInput
       // reads as "password not retyped".
-      getView().setTitle(target.getCurrentAccount().getUserName());
-      getView().setValue(target.getCurrentAccount().getEmail());
+      getView().setUserName(target.getCurrentAccount().getUserName());
+      getView().setEmail(target.getCurrentAccount().getEmail());
       passwordBuffer = "";
-      getView().setEmail("********");
-      getView().setStatus(target.getCurrentAccount().getZipCode());
-      savedPassword = "";
       getView().setPassword("********");
-      countryIndex = getView().selectOptionByText(target.getCurrentAccount().getCountry());
-      // Both toggles start on. validateInput saves them as the studio and partner e-mail opt-ins.
-      passwordShown = true;
-      confirmShown = true;
-      getView().setToggleA(passwordShown);
-      getView().setToggleB(confirmShown);
+      getView().setZip(target.getCurrentAccount().getZipCode());
+      savedPassword = "";
+      getView().setConfirmPassword("********");
+      countryIndex = getView().selectCountryByName(target.getCurrentAccount().getCountry());
+      // Both opt-ins start on. validateInput saves them as the studio and partner e-mail opt-ins.
+      studioOptIn = true;
+      partnerOptIn = true;
+      getView().setStudioOptIn(studioOptIn);
+      getView().setPartnerOptIn(partnerOptIn);
    }
 
    @Override
@@ -219,14 +218,14 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       switch (getPosition()) {
          case 0:
             // Password entry always starts empty and takes at most 8 characters.
-            showMessage("", 8, FieldType.PASSWORD_CHARS);
+            startEditing("", 8, FieldType.PASSWORD_CHARS);
             break;
          case 1:
-            showMessage("", 8, FieldType.PASSWORD_CHARS);
+            startEditing("", 8, FieldType.PASSWORD_CHARS);
             break;
          case 2:
             // Email takes up to 34 characters. Mode 1 makes typeChar lowercase every letter.
-            showMessageWithMode(getView().getValue(), 34, FieldType.EMAIL_CHARS, 1);
+            startEditingWithMode(getView().getEmail(), 34, FieldType.EMAIL_CHARS, 1);
             break;
          case 3:
             // Positions 3 and 4 step the country list backward and forward, wrapping at both ends.
@@ -236,13 +235,13 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
             nextCountry(getPosition());
             break;
          case 5:
-            showMessage(getView().getStatus(), 5, FieldType.ZIP_CHARS);
+            startEditing(getView().getZip(), 5, FieldType.ZIP_CHARS);
             break;
          case 6:
-            toggleShowPassword();
+            toggleStudioOptIn();
             break;
          case 7:
-            toggleShowConfirm();
+            togglePartnerOptIn();
             break;
          case 8:
             confirmCancel();
@@ -251,33 +250,33 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
             submit();
             break;
          case 10:
-            quit();
+            remove();
             break;
       }
    }
 
    private void confirmCancel() {
-      target.showOptions("ARE YOU SURE YOU WANT TO CANCEL?", inputHandler);
+      target.showOptions("ARE YOU SURE YOU WANT TO CANCEL?", cancelAction);
    }
 
    /**
     * Saves the starting text so cancel() can put it back, then routes keystrokes to this screen
     * through the shared text entry screen.
     */
-   private void showMessage(String text, int max, char[] chars) {
+   private void startEditing(String text, int max, char[] chars) {
       lowercaseMode = 0;
       maxLength = max;
       view.onBlur(getPosition());
       entryBuffer.delete(0, entryBuffer.length());
       entryBuffer.append(text);
       // The password fields open empty; cancel puts back what they showed.
-      savedText = getPosition() == 0 ? getView().getEmail() : getPosition() == 1 ? getView().getPassword() : text;
+      savedText = getPosition() == 0 ? getView().getPassword() : getPosition() == 1 ? getView().getConfirmPassword() : text;
       target.advancedSetupPage.setKeyChars(chars);
       target.advancedSetupPage.setListener((KeyHandler) this);
       target.replaceScreen(target.advancedSetupPage);
    }
    
-   private void showMessageWithMode(String text, int max, char[] chars, int mode) {
+   private void startEditingWithMode(String text, int max, char[] chars, int mode) {
 	   this.lowercaseMode = mode;
 	   maxLength = max;
 	   view.onBlur(getPosition());
@@ -302,20 +301,20 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
          return false;
       }
       // Zip entry is capped at 5 characters, so for country 0 it must be exactly 5 long.
-      if (getView().getStatus().length() < 5 && countryIndex == 0) {
+      if (getView().getZip().length() < 5 && countryIndex == 0) {
          target.showMessage("PLEASE ENTER A VALID ZIP CODE", 5);
          return false;
       }
 
       checkEmail(target.getCurrentAccount());
-      target.getCurrentAccount().setCountry(getView().getOption());
+      target.getCurrentAccount().setCountry(getView().getCountry());
       checkZip(target.getCurrentAccount());
-      target.getCurrentAccount().setStudioOptIn(passwordShown);
-      target.getCurrentAccount().setPartnerOptIn(confirmShown);
+      target.getCurrentAccount().setStudioOptIn(studioOptIn);
+      target.getCurrentAccount().setPartnerOptIn(partnerOptIn);
       
       // If both password fields still show the mask, the stored password is kept and all password
       // checks are skipped.
-      if (getView().getEmail().equals("********") && getView().getPassword().equals("********")) {
+      if (getView().getPassword().equals("********") && getView().getConfirmPassword().equals("********")) {
          // masked
     	  target.getCurrentAccount().maskPassword(target.getCurrentAccount().getPassword());
       } else {
@@ -329,7 +328,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
 	      }
 	      // check if password and confirm password fields match
 	      // otherwise show error message
-	      String value = getView().getPassword();
+	      String value = getView().getConfirmPassword();
 	
 	      // The confirmation must equal the password that was just set on the profile.
 	      if (!profile.getPassword().equals(value)) {
@@ -355,7 +354,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       }
    }
 
-   private void quit() {
+   private void remove() {
       target.confirmDelete();
    }
 
@@ -408,7 +407,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
    }
 
    private boolean checkEmail(AccountProfile profile) {
-      String value = getView().getValue();
+      String value = getView().getEmail();
 
       try {
          profile.setEmail(value);
@@ -422,7 +421,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
    }
 
    private boolean checkPassword(AccountProfile profile) {
-      String value = getView().getEmail();
+      String value = getView().getPassword();
 
       try {
          profile.setPassword(value);
@@ -437,7 +436,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
    }
 
    private boolean checkZip(AccountProfile profile) {
-      String value = getView().getStatus();
+      String value = getView().getZip();
 
       try {
          profile.setZipCode(value);
@@ -456,16 +455,16 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
    private void setFieldText(String text) {
       switch (getPosition()) {
          case 0:
-            getView().setEmail(text);
-            break;
-         case 1:
             getView().setPassword(text);
             break;
+         case 1:
+            getView().setConfirmPassword(text);
+            break;
          case 2:
-            getView().setValue(text);
+            getView().setEmail(text);
             break;
          case 5:
-            getView().setStatus(text);
+            getView().setZip(text);
             break;
       }
    }
@@ -474,8 +473,8 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       switch (position) {
          case 3:
             // Wraps from the first option to the last. With 3 options, 0 becomes 2.
-            countryIndex = countryIndex > 0 ? countryIndex - 1 : getView().options.length - 1;
-            getView().selectOption(countryIndex);
+            countryIndex = countryIndex > 0 ? countryIndex - 1 : getView().countries.length - 1;
+            getView().selectCountry(countryIndex);
             break;
       }
    }
@@ -484,20 +483,20 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       switch (position) {
          case 4:
             // Wraps from the last option back to 0. With 3 options, 2 becomes 0.
-            countryIndex = countryIndex < getView().options.length - 1 ? countryIndex + 1 : 0;
-            getView().selectOption(countryIndex);
+            countryIndex = countryIndex < getView().countries.length - 1 ? countryIndex + 1 : 0;
+            getView().selectCountry(countryIndex);
             break;
       }
    }
 
-   private void toggleShowPassword() {
-      passwordShown = !passwordShown;
-      getView().setToggleA(passwordShown);
+   private void toggleStudioOptIn() {
+      studioOptIn = !studioOptIn;
+      getView().setStudioOptIn(studioOptIn);
    }
 
-   private void toggleShowConfirm() {
-      confirmShown = !confirmShown;
-      getView().setToggleB(confirmShown);
+   private void togglePartnerOptIn() {
+      partnerOptIn = !partnerOptIn;
+      getView().setPartnerOptIn(partnerOptIn);
    }
 
    private SettingsScreen getView() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The new account form: user name, password and confirmation (shown masked), e-mail opt-in, birth
+ * The new account form: user name, password and confirmation (shown masked), remember login, birth
  * month, day and year, region and zip. Years count back from the form's current year to 1970.
  */
 public class RegistrationView extends ButtonGroup {
@@ -10,15 +10,15 @@ public class RegistrationView extends ButtonGroup {
 	public String[] years;
 	public String[] regions = StringTable.placeholders;
 
-	protected WrappedTextLabel textView1;
-	protected WrappedTextLabel textView2;
-	protected WrappedTextLabel textView3;
-	protected WrappedTextLabel textView4;
-	protected WrappedTextLabel textView5;
-	protected WrappedTextLabel textView6;
-	protected WrappedTextLabel textView7;
-	protected WrappedTextLabel textView8;
-	protected CursorBox checkCursor;
+	protected WrappedTextLabel userNameLabel;
+	protected WrappedTextLabel passwordLabel;
+	protected WrappedTextLabel confirmPasswordLabel;
+	protected WrappedTextLabel zipLabel;
+	protected WrappedTextLabel regionLabel;
+	protected WrappedTextLabel monthLabel;
+	protected WrappedTextLabel dayLabel;
+	protected WrappedTextLabel yearLabel;
+	protected CursorBox rememberMark;
 
 	private String password = "";
 	private String confirmPassword = "";
@@ -42,40 +42,40 @@ public class RegistrationView extends ButtonGroup {
 	}
 
 	/**
-	 * The opt-in mark is hidden with the page.
+	 * The remember mark is hidden with the page.
 	 */
 	public void onClose(int position) {
-		checkCursor.setVisible(false);
+		rememberMark.setVisible(false);
 		super.onClose(position);
 	}
 
-	public void setUsername(String text) {textView1.setText(text);}
-	public String getUsername() {return textView1.getText();}
+	public void setUsername(String text) {userNameLabel.setText(text);}
+	public String getUsername() {return userNameLabel.getText();}
 
 	public void setPassword(String text) {
 		password = text;
-		textView2.setText(BdLiveSession.maskPassword(text));
+		passwordLabel.setText(BdLiveSession.maskPassword(text));
 	}
 	public String getPassword() {return password;}
 
 	public void setConfirmPassword(String text) {
 		confirmPassword = text;
-		textView3.setText(BdLiveSession.maskPassword(text));
+		confirmPasswordLabel.setText(BdLiveSession.maskPassword(text));
 	}
 	public String getConfirmPassword() {return confirmPassword;}
 
-	public void setZip(String text) {textView4.setText(text);}
-	public String getZip() {return textView4.getText();}
+	public void setZip(String text) {zipLabel.setText(text);}
+	public String getZip() {return zipLabel.getText();}
 
-	public void setEmailOptIn(boolean optIn) {checkCursor.setVisible(optIn);}
+	public void setRemember(boolean remember) {rememberMark.setVisible(remember);}
 
 	public void setRegionIndex(int index) {
 		regionIndex = index;
-		textView5.setText(regions[index]);
+		regionLabel.setText(regions[index]);
 	}
 	public String getCountry() {return regions[regionIndex];}
 
-	public void setMonthIndex(int index) {textView6.setText(months[index]);}
-	public void setDayIndex(int index) {textView7.setText(days[index]);}
-	public void setYearIndex(int index) {textView8.setText(years[index]);}
+	public void setMonthIndex(int index) {monthLabel.setText(months[index]);}
+	public void setDayIndex(int index) {dayLabel.setText(days[index]);}
+	public void setYearIndex(int index) {yearLabel.setText(years[index]);}
 }

@@ -1,67 +1,67 @@
 package unnamed;
 
 public class SettingsScreen extends ButtonGroup {
-	protected WrappedTextLabel valueLabel;
-	protected WrappedTextLabel titleLabel;
 	protected WrappedTextLabel emailLabel;
+	protected WrappedTextLabel userNameLabel;
 	protected WrappedTextLabel passwordLabel;
-	protected WrappedTextLabel statusLabel;
-	protected WrappedTextLabel optionLabel;
-	private String email;
+	protected WrappedTextLabel confirmPasswordLabel;
+	protected WrappedTextLabel zipLabel;
+	protected WrappedTextLabel countryLabel;
 	private String password;
-	protected CursorBox toggleA;
-	protected CursorBox toggleB;
+	private String confirmPassword;
+	protected CursorBox studioOptInMark;
+	protected CursorBox partnerOptInMark;
 	
-	public String[] options;
+	public String[] countries;
 	
 	public SettingsScreen(EventGroup g) {
 		super(g);
 	}
 
 	/**
-	 * Toggles and stored credentials are cleared before base handling.
+	 * Opt-in marks and stored passwords are cleared before base handling.
 	 */
 	public void onClose(int position) {
-		toggleA.setVisible(false);
-		toggleB.setVisible(false);
-		email="";
+		studioOptInMark.setVisible(false);
+		partnerOptInMark.setVisible(false);
 		password="";
+		confirmPassword="";
 		super.onClose(position);
 	}
 	
-	public void setTitle(String text) {titleLabel.setText(text);}
-	public void setEmail(String text) {
-		email=text;
-		// The label shows the display form. The raw text stays in the field for the getters.
-		emailLabel.setText(BdLiveSession.maskPassword(email));
-	}
+	public void setUserName(String text) {userNameLabel.setText(text);}
 	public void setPassword(String text) {
 		password=text;
+		// The label shows the display form. The raw text stays in the field for the getters.
 		passwordLabel.setText(BdLiveSession.maskPassword(password));
 	}
-	public void setStatus(String text) {statusLabel.setText(text);}
+	public void setConfirmPassword(String text) {
+		confirmPassword=text;
+		confirmPasswordLabel.setText(BdLiveSession.maskPassword(confirmPassword));
+	}
+	public void setZip(String text) {zipLabel.setText(text);}
 	
-	public String getEmail() {return email;}
 	public String getPassword() {return password;}
-	public String getStatus() {return statusLabel.getText();}
-	public String getValue() {return valueLabel.getText();}
-	public void setValue(String text) {valueLabel.setText(text);}
-	public String getOption() {return optionLabel.getText();}
+	public String getConfirmPassword() {return confirmPassword;}
+	public String getZip() {return zipLabel.getText();}
+	public String getEmail() {return emailLabel.getText();}
+	public void setEmail(String text) {emailLabel.setText(text);}
+	public String getCountry() {return countryLabel.getText();}
 	/**
-	 * index must be within options.
+	 * index must be within countries.
 	 */
-	public void selectOption(int index) {
-		optionLabel.setText(options[index]);
+	public void selectCountry(int index) {
+		countryLabel.setText(countries[index]);
 	}
 	
 	/**
 	 * Returns the matching index. When nothing matches, it returns 0 and leaves the label
 	 * unchanged, which looks the same as a match at index 0.
 	 */
-	public int selectOptionByText(String text) {
-		for (int i=0;i<options.length;i++) {
-			if (options[i].equals(text)) {
-				optionLabel.setText(options[i]);
+	public int selectCountryByName(String text) {
+		for (int i=0;i<countries.length;i++) {
+			if (countries[i].equals(text)) {
+				countryLabel.setText(countries[i]);
 				return i;
 			}
 		}
@@ -69,14 +69,14 @@ public class SettingsScreen extends ButtonGroup {
 	}
 	
 	/**
-	 * Toggles A and B are set independently. Nothing here keeps them exclusive.
+	 * The two opt-ins are set independently. Nothing here keeps them exclusive.
 	 */
-	public void setToggleA(boolean isSelected) {
-		toggleA.setVisible(isSelected);
+	public void setStudioOptIn(boolean optIn) {
+		studioOptInMark.setVisible(optIn);
 	}
 
-	public void setToggleB(boolean isSelected) {
-		toggleB.setVisible(isSelected);
+	public void setPartnerOptIn(boolean optIn) {
+		partnerOptInMark.setVisible(optIn);
 	}
 
 }

@@ -34,13 +34,13 @@ public class SettingsScreen2 extends OptionsScreen {
         }, 1507, 405, 2);
         // The marks are offset from their controls. Radios at (291, 405) and (470, 405) get marks
         // 6 right and 6 down. Boxes at (292, 469) and (292, 539) get marks 4 right and 5 down.
-        label = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 302, 351, 6);
-        checkbox1 = new CursorBox(eventgroup, unnamed.RegistrationImages.radioRegion, 297, 411, 1);
-        checkbox2 = new CursorBox(eventgroup, unnamed.RegistrationImages.radioRegion, 476, 411, 1);
-        checkbox3 = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 296, 474, 1);
-        checkbox4 = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 296, 544, 1);
-        // Unlike label, none of checkbox1 through checkbox5 appears in drawables.
-        checkbox5 = new CursorBox(eventgroup, unnamed.RegistrationImages.footerNoticeRegion, 448, 671, 8);
+        emailLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 302, 351, 6);
+        femaleMark = new CursorBox(eventgroup, unnamed.RegistrationImages.radioRegion, 297, 411, 1);
+        maleMark = new CursorBox(eventgroup, unnamed.RegistrationImages.radioRegion, 476, 411, 1);
+        studioOptInMark = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 296, 474, 1);
+        partnerOptInMark = new CursorBox(eventgroup, unnamed.RegistrationImages.checkRegion, 296, 544, 1);
+        // Unlike emailLabel, none of the marks and the footer notice appears in drawables.
+        footerNotice = new CursorBox(eventgroup, unnamed.RegistrationImages.footerNoticeRegion, 448, 671, 8);
         CursorBox pleaseProvideLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.pleaseProvideRegion, 343, 213, 0);
         CursorBox emailAddressLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.emailAddressAxRegion, 289, 302, 1);
         CursorBox femaleLabel = new CursorBox(eventgroup, unnamed.RegistrationImages.femaleRegion, 321, 401, 1);
@@ -57,7 +57,7 @@ public class SettingsScreen2 extends OptionsScreen {
         };
         drawables = (new Drawable2[] {
             emailBar, femaleRadio, maleRadio, studioEmailBox, partnersEmailBox, nextButton, cancelButton,
-            label, new CursorBox(eventgroup, unnamed.RegistrationImages.emptyRegion, 379, 689, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.headerBdliveRegion, 242, 88, 1),
+            emailLabel, new CursorBox(eventgroup, unnamed.RegistrationImages.emptyRegion, 379, 689, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.bannerBdliveRegion, 0, 74, 0), new CursorBox(eventgroup, unnamed.RegistrationImages.headerBdliveRegion, 242, 88, 1),
             new CursorBox(eventgroup, unnamed.RegistrationImages.headerRegisRegion, 243, 151, 1), pleaseProvideLabel, emailAddressLabel, femaleLabel, maleLabel, studioEmailLabel, partnersEmailLabel,
             cancelInfoLabel, new CursorBox(eventgroup, unnamed.RegistrationImages.nextNormalRegion, 1525, 325, 1), new CursorBox(eventgroup, unnamed.RegistrationImages.panel02Region, 1483, 314, 1), new CursorBox(eventgroup, unnamed.RegistrationImages.cancelNormalRegion, 1507, 405, 1),
             new CursorBox(eventgroup, unnamed.RegistrationImages.panel02Region, 1483, 394, 1)

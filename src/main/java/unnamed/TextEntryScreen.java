@@ -1,11 +1,11 @@
 package unnamed;
 
 public class TextEntryScreen extends ButtonGroup {
-	protected WrappedTextLabel titleLabel;
-	protected WrappedTextLabel emailLabel;
+	protected WrappedTextLabel userNameLabel;
 	protected WrappedTextLabel passwordLabel;
-	private String email;
+	protected WrappedTextLabel confirmPasswordLabel;
 	private String password;
+	private String confirmPassword;
 	
 	public TextEntryScreen(EventGroup g) {
 		super(g);
@@ -16,23 +16,24 @@ public class TextEntryScreen extends ButtonGroup {
 	 * screen.
 	 */
 	public void onClose(int position) {
-		email="";
 		password="";
+		confirmPassword="";
 		super.onClose(position);
 	}
 	
-	public void setTitle(String text) {titleLabel.setText(text);}
-	public void setEmail(String text) {
-		email=text;
-		// The label shows the display form. getEmail and getPassword return the raw text.
-		emailLabel.setText(BdLiveSession.maskPassword(email));
-	}
+	public void setUserName(String text) {userNameLabel.setText(text);}
 	public void setPassword(String text) {
 		password=text;
+		// The label shows the display form. getPassword and getConfirmPassword return the raw
+		// text.
 		passwordLabel.setText(BdLiveSession.maskPassword(password));
 	}
+	public void setConfirmPassword(String text) {
+		confirmPassword=text;
+		confirmPasswordLabel.setText(BdLiveSession.maskPassword(confirmPassword));
+	}
 	
-	public String getEmail() {return email;}
 	public String getPassword() {return password;}
+	public String getConfirmPassword() {return confirmPassword;}
 
 }

@@ -1,45 +1,45 @@
 package unnamed;
 
 public class TextFieldWidget extends ButtonGroup {
-   protected WrappedTextLabel textField;
-   protected WrappedTextLabel maskedField;
-   protected CursorBox checkbox;
+   protected WrappedTextLabel userNameField;
+   protected WrappedTextLabel passwordField;
+   protected CursorBox rememberMark;
 
    /**
     * The unmasked value. The display shows only the masked form.
     */
-   private String rawValue;
+   private String password;
 
    public TextFieldWidget(EventGroup group) {
       super(group);
    }
 
-   public void setText(String value) {
-      textField.setText(value);
+   public void setUserName(String userName) {
+      userNameField.setText(userName);
    }
 
    public void onClose(int position) {
-      // Going back clears the raw value and unchecks the box. maskedField keeps its last text.
-      rawValue = "";
-      checkbox.setVisible(false);
+      // Going back clears the raw value and unchecks the box. passwordField keeps its last text.
+      password = "";
+      rememberMark.setVisible(false);
       super.onClose(position);
    }
 
-   public void setValue(String value) {
-      this.rawValue = value;
+   public void setPassword(String value) {
+      this.password = value;
       // The displayed text is BdLiveSession.maskPassword of the raw value.
-      maskedField.setText(BdLiveSession.maskPassword(rawValue));
+      passwordField.setText(BdLiveSession.maskPassword(password));
    }
 
-   public String getText() {
-      return textField.getText();
+   public String getUserName() {
+      return userNameField.getText();
    }
 
-   public String getValue() {
-      return rawValue;
+   public String getPassword() {
+      return password;
    }
 
-   public void setChecked(boolean checked) {
-      checkbox.setVisible(checked);
+   public void setRemember(boolean remember) {
+      rememberMark.setVisible(remember);
    }
 }

@@ -139,7 +139,7 @@ public class AccountPagesTest {
         harness.go(new int[] {VK_LEFT});
         assertSame(harness.app.userPage, harness.app.currentController);
         assertEquals(0, storedAccounts());
-        assertEquals("", ((TextFieldWidget) harness.app.userPage.view).getText());
+        assertEquals("", ((TextFieldWidget) harness.app.userPage.view).getUserName());
     }
 
     @Test

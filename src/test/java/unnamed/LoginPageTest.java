@@ -36,14 +36,14 @@ public class LoginPageTest {
     public void focusMovesAndStoredAccountsCycle() throws Exception {
         harness.storeAccounts(new String[] {"ALICE", "BOB"});
         harness.start();
-        assertEquals("ALICE", view().getText());
+        assertEquals("ALICE", view().getUserName());
         harness.press(VK_RIGHT);
         assertEquals(1, harness.position());
         harness.enter();
-        assertEquals("BOB", view().getText());
+        assertEquals("BOB", view().getUserName());
         assertEquals("BOB", harness.app.getCurrentAccount().getUserName());
         harness.enter();
-        assertEquals("ALICE", view().getText());
+        assertEquals("ALICE", view().getUserName());
         harness.press(VK_UP);
         assertEquals(5, harness.position());
         harness.press(VK_DOWN);
@@ -63,9 +63,9 @@ public class LoginPageTest {
         harness.press(VK_RIGHT);
         harness.enter();
         harness.type("x1#yz9abcdefghij");
-        assertEquals("STX1YZ9ABCDE", view().getText());
+        assertEquals("STX1YZ9ABCDE", view().getUserName());
         harness.type("\b");
-        assertEquals("STX1YZ9ABCD", view().getText());
+        assertEquals("STX1YZ9ABCD", view().getUserName());
         harness.keyboardEnter();
         assertSame(harness.app.userPage, harness.app.currentController);
         assertEquals("STX1YZ9ABCD", harness.app.getCurrentAccount().getUserName());

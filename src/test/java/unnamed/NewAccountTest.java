@@ -100,10 +100,10 @@ public class NewAccountTest {
             harness.app.newAccount();
         }
         RegistrationView form = (RegistrationView) harness.app.signupPage.view;
-        assertEquals("1970", form.textView8.getText());
+        assertEquals("1970", form.yearLabel.getText());
         fillForm("erin", "secret1");
         harness.go(new int[] {VK_LEFT});
-        assertEquals("1971", form.textView8.getText());
+        assertEquals("1971", form.yearLabel.getText());
         BdLiveServer server = new BdLiveServer("127.0.0.1", port);
         server.start();
         try {
