@@ -137,8 +137,7 @@ public class AccountController extends BdLiveSession
     {
         try
         {
-            String temp = accountRequest.login(currentAccount.getUserName(), password);
-            currentAccount.setSubscriptionCode(temp);
+            currentAccount.setSubscriptionCode(accountRequest.login(currentAccount.getUserName(), password));
             currentAccount.setRemembered(remember);
             saveCurrent();
         }
@@ -277,8 +276,7 @@ public class AccountController extends BdLiveSession
     	try{	 
     		try{//save both the code and the opt-in value and if no error thrown, set success status flag
     		
-    			String userNameResponse = accountRequest.login(currentAccount.getUserName(), password);
-    			currentAccount.setSubscriptionCode(userNameResponse);
+    			currentAccount.setSubscriptionCode(accountRequest.login(currentAccount.getUserName(), password));
     			currentAccount.setRemembered(remember);
     			saveCurrent();
     			saveStatus = 1;
@@ -330,8 +328,8 @@ public class AccountController extends BdLiveSession
     {
         try
         {
-            privacyDocument = (SessionInfo)documentRequest.getDocument("PrivacyPolicy", resourceProvider.getName());
-            termsDocument = (SessionInfo)documentRequest.getDocument("TermsOfUse", resourceProvider.getName());
+            privacyDocument = documentRequest.getDocument("PrivacyPolicy", resourceProvider.getName());
+            termsDocument = documentRequest.getDocument("TermsOfUse", resourceProvider.getName());
             System.out.println("I AM AT 111111111111111111111111111");
             setupPage.setText(privacyDocument.getOrganizationId());
             setupPage2.setStatus(termsDocument.getOrganizationId());

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Focus controller for the login screen's eleven positions. Arrow keys move focus through fixed
- * tables, and while a field is being edited this object receives the key events from feedbackPage.
+ * tables, and while a field is being edited this object receives the key events from the keyboard.
  */
 public class LoginController2 extends IndexedControl implements KeyHandler {
     private AccountController app;
@@ -13,12 +13,14 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
     private int maxLength;
 
     // === Menu layout constants ===
+    // REGISTER_BTN opens the modify page, CREATE_ACCT_BTN the new account form, ADD_ACCT_BTN the
+    // privacy policy and REMOVE_ACCT_BTN the terms of use.
     // @formatter:off
     private static final int USERNAME_FIELD    = 0;
     private static final int PREV_BTN          = 1;
     private static final int NEXT_BTN          = 2;
     private static final int PASSWORD_FIELD    = 3;
-    private static final int SHOW_PW_CHECKBOX  = 4;
+    private static final int REMEMBER_CHECKBOX = 4;
     private static final int LOGIN_BTN         = 5;
     private static final int REGISTER_BTN      = 6;
     private static final int CANCEL_BTN        = 7;
@@ -43,13 +45,13 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             case PREV_BTN:         moveTo(USERNAME_FIELD);   break;
             case NEXT_BTN:         moveTo(USERNAME_FIELD);      break;
             case PASSWORD_FIELD:   moveTo(ADD_ACCT_BTN);     break;
-            case SHOW_PW_CHECKBOX: moveTo(REMOVE_ACCT_BTN);  break;
+            case REMEMBER_CHECKBOX: moveTo(REMOVE_ACCT_BTN);  break;
             case LOGIN_BTN:        moveTo(REMOVE_ACCT_BTN);  break;
             case REGISTER_BTN:     moveTo(LOGIN_BTN);        break;
             case CANCEL_BTN:       moveTo(REGISTER_BTN);     break;
             case CREATE_ACCT_BTN:  moveTo(PREV_BTN);         break;
             case ADD_ACCT_BTN:     moveTo(PASSWORD_FIELD);   break;
-            case REMOVE_ACCT_BTN:  moveTo(SHOW_PW_CHECKBOX); break;
+            case REMOVE_ACCT_BTN:  moveTo(REMEMBER_CHECKBOX); break;
         }
     }
 
@@ -60,13 +62,13 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             case PREV_BTN:         moveTo(CREATE_ACCT_BTN);  break;
             case NEXT_BTN:         moveTo(CREATE_ACCT_BTN);     break;
             case PASSWORD_FIELD:   moveTo(ADD_ACCT_BTN);     break;
-            case SHOW_PW_CHECKBOX: moveTo(REMOVE_ACCT_BTN);  break;
+            case REMEMBER_CHECKBOX: moveTo(REMOVE_ACCT_BTN);  break;
             case LOGIN_BTN:        moveTo(REGISTER_BTN);     break;
             case REGISTER_BTN:     moveTo(CANCEL_BTN);       break;
             case CANCEL_BTN:       moveTo(REMOVE_ACCT_BTN);  break;
             case CREATE_ACCT_BTN:  moveTo(USERNAME_FIELD);   break;
             case ADD_ACCT_BTN:     moveTo(PASSWORD_FIELD);   break;
-            case REMOVE_ACCT_BTN:  moveTo(SHOW_PW_CHECKBOX); break;
+            case REMOVE_ACCT_BTN:  moveTo(REMEMBER_CHECKBOX); break;
         }
     }
 
@@ -76,8 +78,8 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             case USERNAME_FIELD:   moveTo(PASSWORD_FIELD);   break;
             case PREV_BTN:         moveTo(NEXT_BTN);         break;
             case NEXT_BTN:         moveTo(PASSWORD_FIELD);      break;
-            case PASSWORD_FIELD:   moveTo(SHOW_PW_CHECKBOX); break;
-            case SHOW_PW_CHECKBOX: moveTo(LOGIN_BTN);        break;
+            case PASSWORD_FIELD:   moveTo(REMEMBER_CHECKBOX); break;
+            case REMEMBER_CHECKBOX: moveTo(LOGIN_BTN);        break;
             case LOGIN_BTN:        moveTo(USERNAME_FIELD);   break;
             case REGISTER_BTN:     moveTo(USERNAME_FIELD);   break;
             case CANCEL_BTN:       moveTo(USERNAME_FIELD);   break;
@@ -94,10 +96,10 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             case PREV_BTN:         moveTo(LOGIN_BTN);        break;
             case NEXT_BTN:         moveTo(PREV_BTN);         break;
             case PASSWORD_FIELD:   moveTo(USERNAME_FIELD);   break;
-            case SHOW_PW_CHECKBOX: moveTo(PASSWORD_FIELD);   break;
-            case LOGIN_BTN:        moveTo(SHOW_PW_CHECKBOX); break;
-            case REGISTER_BTN:     moveTo(SHOW_PW_CHECKBOX); break;
-            case CANCEL_BTN:       moveTo(SHOW_PW_CHECKBOX); break;
+            case REMEMBER_CHECKBOX: moveTo(PASSWORD_FIELD);   break;
+            case LOGIN_BTN:        moveTo(REMEMBER_CHECKBOX); break;
+            case REGISTER_BTN:     moveTo(REMEMBER_CHECKBOX); break;
+            case CANCEL_BTN:       moveTo(REMEMBER_CHECKBOX); break;
             case CREATE_ACCT_BTN:  moveTo(REMOVE_ACCT_BTN);  break;
             case ADD_ACCT_BTN:     moveTo(CREATE_ACCT_BTN);  break;
             case REMOVE_ACCT_BTN:  moveTo(ADD_ACCT_BTN);     break;
@@ -115,7 +117,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
             // current account, is reported as a missing username.
             case PASSWORD_FIELD:   	try { startInput(app.getCurrentAccount().getPassword(), 8, FieldType.PASSWORD_CHARS); }
             catch (Exception uE) { 	app.showMessage("PLEASE ENTER A USERNAME", USERNAME_FIELD); } break;
-            case SHOW_PW_CHECKBOX: 	toggleRemember();      break;
+            case REMEMBER_CHECKBOX: 	toggleRemember();      break;
             case LOGIN_BTN:        	login();              	   break;  
             case REGISTER_BTN:     	modifyAccount(); 			break; 
             case CANCEL_BTN:       	app.confirmCancel();   		break;
@@ -129,11 +131,10 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
     private void modifyAccount() {
         if ( hasCredentials() ) {
             // This runs only with a non-empty username and password. The account is added only
-            // when saveStatus is 1, and saveStatus is set back to 0 afterwards. The current
-            // account must be a UserProfile for the cast below.
+            // when saveStatus is 1, and saveStatus is set back to 0 afterwards.
             app.signInAndLoadAccount(app.getCurrentAccount().getPasswordHash(), app.getCurrentAccount().isRemembered());
             if (app.saveStatus == 1) {
-                app.addAccount((UserProfile) app.getCurrentAccount());
+                app.addAccount(app.getCurrentAccount());
                 // The remembered flag is set from the checkbox before saveCurrent, so the saved
                 // record carries it.
                 app.getCurrentAccount().setRemembered(remember);
@@ -290,7 +291,7 @@ public class LoginController2 extends IndexedControl implements KeyHandler {
                 // addAccount and afterLogin run only if signIn does not throw.
                 app.getCurrentAccount().setRemembered(remember);
                 app.signIn(app.getCurrentAccount().getPasswordHash(), app.getCurrentAccount().isRemembered());
-                app.addAccount((UserProfile) app.getCurrentAccount());
+                app.addAccount(app.getCurrentAccount());
                 afterLogin();
                 GprReset.resetGpr1();
             }

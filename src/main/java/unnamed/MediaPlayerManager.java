@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 
-import javax.media.Controller;
 import javax.media.Manager;
 import javax.media.MediaLocator;
 import javax.media.NoPlayerException;
@@ -25,7 +24,7 @@ public class MediaPlayerManager implements MediaFactory {
    public void releasePlayer(Player player) {
       // The listener is told before close, so it sees the player still open.
       notifyClosed(player);
-      ((Controller)player).close();
+      player.close();
    }
 
    protected void notifyCreated(Player player) {

@@ -208,7 +208,7 @@ public class PinEntryScreen extends ActionBinding implements KeyHandler {
 		// A failed account update shows its error and the screen stays.
 		if (validate()) {
 			try {
-				target.updateAccount((UserProfile) target.getCurrentAccount());
+				target.updateAccount(target.getCurrentAccount());
 				target.selectService(Limits2.DOWNLOAD_TITLE);
 			} catch (Exception e) {
 				Logger.logException(e, false);

@@ -167,7 +167,7 @@ public class PlaybackManager {
         mediaSelectListener = new MediaSelectHandler(null);
         uoMaskTableListener = new UOMaskEventListener(null);
         bindControls();
-        ((Controller) PlaybackManager.player).addControllerListener(controllerListener);
+        PlaybackManager.player.addControllerListener(controllerListener);
         prefetchPlayer();
     }
 
@@ -178,8 +178,8 @@ public class PlaybackManager {
      */
     private static void prefetchPlayer() {
         prefetched = false;
-        ((Controller) player).prefetch();
-        int state = ((Controller) player).getState();
+        player.prefetch();
+        int state = player.getState();
         if (state == Controller.Prefetched) {
             return;
         }
@@ -229,9 +229,9 @@ public class PlaybackManager {
         ((SubtitlingEventControl) subtitleControl).removeSubtitleListener(subtitleListener);
         angleControl.removeAngleChangeListener(angleChangeListener);
         playbackControl.removePlaybackControlListener(playbackListener);
-        ((Controller) player).removeControllerListener(controllerListener);
-        ((Clock) player).stop();
-        ((Controller) player).deallocate();
+        player.removeControllerListener(controllerListener);
+        player.stop();
+        player.deallocate();
         playerFactory.releasePlayer(player);
         player = null;
         playListControl = null;
@@ -248,7 +248,7 @@ public class PlaybackManager {
             return;
         }
         fireStopping();
-        ((Clock) player).stop();
+        player.stop();
         System.out.println("stop returned " + getPlayerState());
     }
 
@@ -272,7 +272,7 @@ public class PlaybackManager {
         if (player == null) {
             return Player.Unrealized;
         }
-        return ((Controller) player).getState();
+        return player.getState();
     }
 
     /**
@@ -283,7 +283,7 @@ public class PlaybackManager {
             if (player == null) {
                 return 0L;
             }
-            return ((Clock) player).getMediaNanoseconds();
+            return player.getMediaNanoseconds();
         } catch (Exception e) {
             e.printStackTrace();
             return 0L;
@@ -296,7 +296,7 @@ public class PlaybackManager {
      */
     public static void setMediaTime(long time) {
         try {
-            ((Clock) player).setMediaTime(new Time(time));
+            player.setMediaTime(new Time(time));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -349,7 +349,7 @@ public class PlaybackManager {
             lastSubtitleStreamPsr = -1;
             maskedUoTable = null;
             // The previous callback is told that its playback is ending before it is replaced.
-            if (playbackCallback != null && ((Controller) player).getState() == Controller.Started) {
+            if (playbackCallback != null && player.getState() == Controller.Started) {
                 playbackCallback.onStopping();
             }
             PlaybackManager.playListId = playListId;
@@ -374,8 +374,8 @@ public class PlaybackManager {
     private static void stopAndWait() {
         stopped = false;
         log("Stopping");
-        ((Clock) player).stop();
-        if (((Controller) player).getState() != Controller.Started) {
+        player.stop();
+        if (player.getState() != Controller.Started) {
             log("Stopped");
             return;
         }
@@ -397,7 +397,7 @@ public class PlaybackManager {
      * of pipControl.
      */
     private static void bindControls() {
-        Control[] controls = ((Controller) player).getControls();
+        Control[] controls = player.getControls();
 
         for (int i = 0; i < controls.length; i++) {
             if (controls[i] instanceof SubtitlingControl) {
@@ -666,9 +666,9 @@ public class PlaybackManager {
                 }
                 // A negative stop time resets any stop time left from earlier playback.
                 if (pendingStopTime >= 0) {
-                    ((Clock) player).setStopTime(new Time(pendingStopTime));
+                    player.setStopTime(new Time(pendingStopTime));
                 } else {
-                    ((Clock) player).setStopTime(Clock.RESET);
+                    player.setStopTime(Clock.RESET);
                 }
                 pendingLocator = null;
                 pendingStartTime = -1;
@@ -676,7 +676,7 @@ public class PlaybackManager {
                 if (playbackCallback != null) {
                     playbackCallback.onStarting();
                 }
-                ((Player) player).start();
+                player.start();
             }
         } catch (Exception e) {
             e.printStackTrace();

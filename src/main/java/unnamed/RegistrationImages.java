@@ -505,10 +505,6 @@ public class RegistrationImages
     // Points related button states at shared regions.
     private void linkRegions()
     {
-        bannerBdliveRegion = bannerBdliveRegion;
-        bannerBdliveRegion = bannerBdliveRegion;
-        bannerBdliveRegion = bannerBdliveRegion;
-        bannerBdliveRegion = bannerBdliveRegion;
         // Primary and Secondary are copied before the next lines overwrite infoBar01Normal and
         // infoBar01Selected. Because of that, they keep the infoBar01 cells from the main sheet.
         // Moving these lines below the overwrite would make them receive the registration cells

@@ -345,7 +345,7 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
       if (validateInput()) {
          // A failed save shows its error and the screen stays.
          try {
-            target.updateAccount((UserProfile)target.getCurrentAccount());
+            target.updateAccount(target.getCurrentAccount());
             target.selectService(Limits2.DOWNLOAD_TITLE);
          } catch (Exception e) {
             Logger.logException(e, false);

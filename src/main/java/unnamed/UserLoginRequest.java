@@ -39,8 +39,7 @@ public class UserLoginRequest extends DefaultScreen {
         stringbuffer.append("</password>");
         stringbuffer.append("</user>");
         stringbuffer.append("</api>");
-        String string = stringbuffer.toString();
-        fetch(string, serviceUrl, response);
+        fetch(stringbuffer.toString(), serviceUrl, response);
         return response.getUserId();
     }
 
