@@ -82,7 +82,7 @@ public class AccountController extends BdLiveSession
     }
 
     /**
-     * All three clients share the host read from the first line of serverConfigFile. A failure is
+     * All three clients share the host read from the first line of permPath. A failure is
      * only logged, so any field not yet assigned stays null.
      */
     private void initServices()
@@ -129,7 +129,7 @@ public class AccountController extends BdLiveSession
     }
 
     /**
-     * The user id from accountRequest.login becomes the subscription code. The account is saved only if
+     * The id from accountRequest.login becomes the subscription code. The account is saved only if
      * that call succeeds, and any failure is logged and rethrown.
      */
     public void signIn(String password, boolean remember)

@@ -141,8 +141,8 @@ public class AgreementScreen extends ActionBinding {
 	}
 
 	/**
-	 * Acceptances are recorded only after createAccount succeeds. Any exception goes to the retry
-	 * screen, and hideBusy is skipped.
+	 * Acceptances are recorded only after registerCurrentAccount succeeds. Any exception goes back
+	 * to the new account form, and the second updateLock is skipped.
 	 */
 	public void acceptAgreement() {
 		try {

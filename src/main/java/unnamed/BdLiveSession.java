@@ -103,8 +103,9 @@ public class BdLiveSession implements ActionCallback, ConnectionListener {
 
     /**
      * The incoming paged screen gets the outgoing controller as its listener. The outgoing
-     * controller is resumed, loses the image loader, and region 0 is cleared. The incoming one is
-     * paused unless a page is given and it is paged, in which case it moves to that page.
+     * controller is hidden and loses the image loader, and the display advances by no frames and
+     * repaints. The incoming one is shown at its initial position unless a page is given and it is
+     * paged, in which case it is shown at that page.
      */
     public void setScreen(InputController controller, int page) {
         if (controller instanceof IndexedControl) {

@@ -71,7 +71,7 @@ public class DiscMenuScreen extends SettingsScreen {
         IndexedCellGrid removeButton = new IndexedCellGrid(eventgroup, new ImageRegion[] {
             unnamed.RegistrationImages.removeNormalRegion, unnamed.RegistrationImages.removeSelectedRegion, unnamed.RegistrationImages.removeActiveRegion
         }, 1505, 536, 2);
-        // Text fields start empty. titleLabel has no matching grid in items, unlike the
+        // Text fields start empty. userNameLabel has no matching grid in items, unlike the
         // password, confirmation, email and zip texts.
         userNameLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 409, 264, 6);
         passwordLabel = new WrappedTextLabel(eventgroup, CryptoTables.primaryFont, "", 309, 350, 6);

@@ -320,7 +320,7 @@ public class RegistrationScreen extends ActionBinding implements KeyHandler {
 
 	/**
 	 * Runs only when validation passes. isUnderThirteen chooses between finishing a child's
-	 * registration here and going to the e-mail page. Exceptions are logged and the screen stays as it is.
+	 * registration here and going to the e-mail page. Exceptions are logged and the screen stays.
 	 */
 	private void submit() {
 		if (validateInput()) {

@@ -37,8 +37,8 @@ public class RegistrationScreen2 extends ActionBinding implements KeyHandler {
 
    @Override
    protected void onShow() {
-      // The password (position 0) and its confirmation (position 1) both start as the eight-asterisk mask, which validateInput
-      // reads as "password not retyped".
+      // The password (position 0) and its confirmation (position 1) both start as the
+      // eight-asterisk mask, which validateInput reads as "password not retyped".
       getView().setUserName(target.getCurrentAccount().getUserName());
       getView().setEmail(target.getCurrentAccount().getEmail());
       passwordBuffer = "";

@@ -8,7 +8,7 @@ class ScreenActions implements ConfirmListener {
 	}
 
 	/**
-	 * Removes the account, clears the selection and reloads the stored accounts before resuming the
+	 * Removes the account, clears the selection and reloads the stored accounts before hiding the
 	 * modify page and showing the login page.
 	 */
 	public void onConfirm() {

@@ -21,8 +21,8 @@ public class SubmenuController extends IndexedControl {
     public void onEnter() { switch (getPosition()) { case 0: commit(); break; } }
 
     private void commit() {
-        // With a target set, the screen is cleared and this control resumed before the target
-        // opens with the value. Without one, the value goes to processValue.
+        // With a target set, the screen is cleared and this control hidden before the target
+        // opens with the value. Without one, the previous screen is restored at that value.
         if (target != null) { owner.popScreen();
                                hide();
                                owner.setScreen(target, value); }
